@@ -23,7 +23,7 @@ public interface CX3configurationmodelPackage extends EPackage {
 	 * EMF looks packages up by namespace URI, and serialized models record it. Changing this value
 	 * stops documents written with the old URI from resolving to this package.
 	 */
-	String eNS_URI = "http://cx3configurationmodel/1.0";
+	String eNS_URI = "http://cx3configurationmodel/1.1";
 
 	String eNS_PREFIX = "cx3configurationmodel";
 
@@ -170,11 +170,23 @@ public interface CX3configurationmodelPackage extends EPackage {
 
 	/**
 	 * References and attributes share one ID range within a class. This reference takes 10, after
-	 * the ten attributes 0 to 9, which makes the count 11.
+	 * the ten attributes 0 to 9, and the 1.1 attributes follow at 11 to 16.
 	 */
 	int FRAME_RESOLUTION_CONFIGURATION__MIPI_RECEIVER_CONFIGURATION = 10;
 
-	int FRAME_RESOLUTION_CONFIGURATION_FEATURE_COUNT = 11;
+	int FRAME_RESOLUTION_CONFIGURATION__SUPPORT_EMBEDDED_DATA = 11;
+
+	int FRAME_RESOLUTION_CONFIGURATION__START_LINE = 12;
+
+	int FRAME_RESOLUTION_CONFIGURATION__END_LINE = 13;
+
+	int FRAME_RESOLUTION_CONFIGURATION__VTOTAL = 14;
+
+	int FRAME_RESOLUTION_CONFIGURATION__OUTPUT_DATA_FORMAT = 15;
+
+	int FRAME_RESOLUTION_CONFIGURATION__PIXEL_PACKING = 16;
+
+	int FRAME_RESOLUTION_CONFIGURATION_FEATURE_COUNT = 17;
 
 	int FRAME_RESOLUTION_CONFIGURATION_OPERATION_COUNT = 0;
 
@@ -200,7 +212,11 @@ public interface CX3configurationmodelPackage extends EPackage {
 
 	int UVC_FORMAT_DESCRIPTOR__NO_OF_BITS_PER_PIXEL = 9;
 
-	int UVC_FORMAT_DESCRIPTOR_FEATURE_COUNT = 10;
+	int UVC_FORMAT_DESCRIPTOR__GPIF_BUS_WIDTH = 10;
+
+	int UVC_FORMAT_DESCRIPTOR__SAMPLING_BITS_PER_PIXEL = 11;
+
+	int UVC_FORMAT_DESCRIPTOR_FEATURE_COUNT = 12;
 
 	/**
 	 * The only operation of UVC_FORMAT_DESCRIPTOR, so the operation count below is 1.
@@ -320,7 +336,11 @@ public interface CX3configurationmodelPackage extends EPackage {
 
 	int MIPI_INTERFACE_CONFIGURATION__DATA_FORMAT = 11;
 
-	int MIPI_INTERFACE_CONFIGURATION_FEATURE_COUNT = 12;
+	int MIPI_INTERFACE_CONFIGURATION__PARALLEL_WIDTH = 12;
+
+	int MIPI_INTERFACE_CONFIGURATION__ENABLE_PHY_TIME_DELAY = 13;
+
+	int MIPI_INTERFACE_CONFIGURATION_FEATURE_COUNT = 14;
 
 	int MIPI_INTERFACE_CONFIGURATION_OPERATION_COUNT = 0;
 
@@ -419,6 +439,18 @@ public interface CX3configurationmodelPackage extends EPackage {
 
 	EReference getFrameResolutionConfiguration_MipiReceiverConfiguration();
 
+	EAttribute getFrameResolutionConfiguration_SupportEmbeddedData();
+
+	EAttribute getFrameResolutionConfiguration_StartLine();
+
+	EAttribute getFrameResolutionConfiguration_EndLine();
+
+	EAttribute getFrameResolutionConfiguration_VTotal();
+
+	EAttribute getFrameResolutionConfiguration_OutputDataFormat();
+
+	EAttribute getFrameResolutionConfiguration_PixelPacking();
+
 	EClass getUVCFormatDescriptor();
 
 	EReference getUVCFormatDescriptor_Uvcframeresolutiondescriptor();
@@ -440,6 +472,10 @@ public interface CX3configurationmodelPackage extends EPackage {
 	EAttribute getUVCFormatDescriptor_OptimumVideoFrameResolution();
 
 	EAttribute getUVCFormatDescriptor_NoOfBitsPerPixel();
+
+	EAttribute getUVCFormatDescriptor_GpifBusWidth();
+
+	EAttribute getUVCFormatDescriptor_SamplingBitsPerPixel();
 
 	EOperation getUVCFormatDescriptor__GetHighSpeedFrameResolutions();
 
@@ -528,6 +564,10 @@ public interface CX3configurationmodelPackage extends EPackage {
 	EAttribute getMIPIInterfaceConfiguration_MClkHigh();
 
 	EAttribute getMIPIInterfaceConfiguration_DataFormat();
+
+	EAttribute getMIPIInterfaceConfiguration_ParallelWidth();
+
+	EAttribute getMIPIInterfaceConfiguration_EnablePhyTimeDelay();
 
 	EEnum getVIDEO_FORMAT_ENUM();
 
@@ -673,6 +713,24 @@ public interface CX3configurationmodelPackage extends EPackage {
 		EReference FRAME_RESOLUTION_CONFIGURATION__MIPI_RECEIVER_CONFIGURATION = eINSTANCE
 				.getFrameResolutionConfiguration_MipiReceiverConfiguration();
 
+		EAttribute FRAME_RESOLUTION_CONFIGURATION__SUPPORT_EMBEDDED_DATA = eINSTANCE
+				.getFrameResolutionConfiguration_SupportEmbeddedData();
+
+		EAttribute FRAME_RESOLUTION_CONFIGURATION__START_LINE = eINSTANCE
+				.getFrameResolutionConfiguration_StartLine();
+
+		EAttribute FRAME_RESOLUTION_CONFIGURATION__END_LINE = eINSTANCE
+				.getFrameResolutionConfiguration_EndLine();
+
+		EAttribute FRAME_RESOLUTION_CONFIGURATION__VTOTAL = eINSTANCE
+				.getFrameResolutionConfiguration_VTotal();
+
+		EAttribute FRAME_RESOLUTION_CONFIGURATION__OUTPUT_DATA_FORMAT = eINSTANCE
+				.getFrameResolutionConfiguration_OutputDataFormat();
+
+		EAttribute FRAME_RESOLUTION_CONFIGURATION__PIXEL_PACKING = eINSTANCE
+				.getFrameResolutionConfiguration_PixelPacking();
+
 		EClass UVC_FORMAT_DESCRIPTOR = eINSTANCE.getUVCFormatDescriptor();
 
 		EReference UVC_FORMAT_DESCRIPTOR__UVCFRAMERESOLUTIONDESCRIPTOR = eINSTANCE
@@ -704,6 +762,12 @@ public interface CX3configurationmodelPackage extends EPackage {
 
 		EAttribute UVC_FORMAT_DESCRIPTOR__NO_OF_BITS_PER_PIXEL = eINSTANCE
 				.getUVCFormatDescriptor_NoOfBitsPerPixel();
+
+		EAttribute UVC_FORMAT_DESCRIPTOR__GPIF_BUS_WIDTH = eINSTANCE
+				.getUVCFormatDescriptor_GpifBusWidth();
+
+		EAttribute UVC_FORMAT_DESCRIPTOR__SAMPLING_BITS_PER_PIXEL = eINSTANCE
+				.getUVCFormatDescriptor_SamplingBitsPerPixel();
 
 		EOperation UVC_FORMAT_DESCRIPTOR___GET_HIGH_SPEED_FRAME_RESOLUTIONS = eINSTANCE
 				.getUVCFormatDescriptor__GetHighSpeedFrameResolutions();
@@ -833,6 +897,12 @@ public interface CX3configurationmodelPackage extends EPackage {
 
 		EAttribute MIPI_INTERFACE_CONFIGURATION__DATA_FORMAT = eINSTANCE
 				.getMIPIInterfaceConfiguration_DataFormat();
+
+		EAttribute MIPI_INTERFACE_CONFIGURATION__PARALLEL_WIDTH = eINSTANCE
+				.getMIPIInterfaceConfiguration_ParallelWidth();
+
+		EAttribute MIPI_INTERFACE_CONFIGURATION__ENABLE_PHY_TIME_DELAY = eINSTANCE
+				.getMIPIInterfaceConfiguration_EnablePhyTimeDelay();
 
 		/**
 		 * This Literal is named VIDEO_FORMAT_ENUM, but its classifier ID constant above is

@@ -36,7 +36,7 @@ public class CX3configurationmodelFactoryImpl extends EFactoryImpl implements CX
 			// A factory already registered under the package's namespace URI is returned, so
 			// callers share one instance. A new one is built only when none is registered or the
 			// lookup throws.
-			CX3configurationmodelFactory theCX3configurationmodelFactory = (CX3configurationmodelFactory)EPackage.Registry.INSTANCE.getEFactory("http://cx3configurationmodel/1.0"); 
+			CX3configurationmodelFactory theCX3configurationmodelFactory = (CX3configurationmodelFactory)EPackage.Registry.INSTANCE.getEFactory("http://cx3configurationmodel/1.1"); 
 			if (theCX3configurationmodelFactory != null) {
 				return theCX3configurationmodelFactory;
 			}

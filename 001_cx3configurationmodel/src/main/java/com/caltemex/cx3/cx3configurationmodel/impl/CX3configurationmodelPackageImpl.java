@@ -55,7 +55,7 @@ public class CX3configurationmodelPackageImpl extends EPackageImpl implements
 	 * and the factory singleton to EPackageImpl.
 	 */
 	private CX3configurationmodelPackageImpl() {
-		super("http://cx3configurationmodel/1.0", CX3configurationmodelFactory.eINSTANCE);
+		super("http://cx3configurationmodel/1.1", CX3configurationmodelFactory.eINSTANCE);
 	}
 	/**
 	 * This flag is static, so the build in init() happens at most once per loaded class, whatever
@@ -65,11 +65,11 @@ public class CX3configurationmodelPackageImpl extends EPackageImpl implements
 	public static CX3configurationmodelPackage init() {
 		// A repeat call does no work and returns whatever the registry holds under the namespace
 		// URI. The cast assumes that entry is this package.
-		if (isInited) return (CX3configurationmodelPackage)EPackage.Registry.INSTANCE.getEPackage("http://cx3configurationmodel/1.0");
+		if (isInited) return (CX3configurationmodelPackage)EPackage.Registry.INSTANCE.getEPackage("http://cx3configurationmodel/1.1");
 		// If the global registry already holds an instance of this exact class, it is reused
 		// instead of building a second one. Any other registry entry for the URI fails the
 		// instanceof test, and a fresh package is constructed.
-		CX3configurationmodelPackageImpl theCX3configurationmodelPackage = (CX3configurationmodelPackageImpl)(EPackage.Registry.INSTANCE.get("http://cx3configurationmodel/1.0") instanceof CX3configurationmodelPackageImpl ? EPackage.Registry.INSTANCE.get("http://cx3configurationmodel/1.0") : new CX3configurationmodelPackageImpl());
+		CX3configurationmodelPackageImpl theCX3configurationmodelPackage = (CX3configurationmodelPackageImpl)(EPackage.Registry.INSTANCE.get("http://cx3configurationmodel/1.1") instanceof CX3configurationmodelPackageImpl ? EPackage.Registry.INSTANCE.get("http://cx3configurationmodel/1.1") : new CX3configurationmodelPackageImpl());
 		// The flag is raised before the contents are built. A nested call to init() made during
 		// construction therefore takes the early return at 50 instead of starting a second build.
 		isInited = true;
@@ -84,7 +84,7 @@ public class CX3configurationmodelPackageImpl extends EPackageImpl implements
 		theCX3configurationmodelPackage.freeze();
 		// The registry entry is replaced with the fully built instance. Later calls to init()
 		// return it from line 50.
-		EPackage.Registry.INSTANCE.put("http://cx3configurationmodel/1.0", theCX3configurationmodelPackage);
+		EPackage.Registry.INSTANCE.put("http://cx3configurationmodel/1.1", theCX3configurationmodelPackage);
 		return theCX3configurationmodelPackage;
 	}
 	public EClass getCX3Configuration() {
@@ -225,11 +225,29 @@ public class CX3configurationmodelPackageImpl extends EPackageImpl implements
 		return (EAttribute)frameResolutionConfigurationEClass.getEStructuralFeatures().get(9);
 	}
 	/**
-	 * The reference comes last for this class, at index 10, after the ten attributes created at
+	 * The reference is at index 10, after the ten attributes created at
 	 * 398–407.
 	 */
 	public EReference getFrameResolutionConfiguration_MipiReceiverConfiguration() {
 		return (EReference)frameResolutionConfigurationEClass.getEStructuralFeatures().get(10);
+	}
+	public EAttribute getFrameResolutionConfiguration_SupportEmbeddedData() {
+		return (EAttribute)frameResolutionConfigurationEClass.getEStructuralFeatures().get(11);
+	}
+	public EAttribute getFrameResolutionConfiguration_StartLine() {
+		return (EAttribute)frameResolutionConfigurationEClass.getEStructuralFeatures().get(12);
+	}
+	public EAttribute getFrameResolutionConfiguration_EndLine() {
+		return (EAttribute)frameResolutionConfigurationEClass.getEStructuralFeatures().get(13);
+	}
+	public EAttribute getFrameResolutionConfiguration_VTotal() {
+		return (EAttribute)frameResolutionConfigurationEClass.getEStructuralFeatures().get(14);
+	}
+	public EAttribute getFrameResolutionConfiguration_OutputDataFormat() {
+		return (EAttribute)frameResolutionConfigurationEClass.getEStructuralFeatures().get(15);
+	}
+	public EAttribute getFrameResolutionConfiguration_PixelPacking() {
+		return (EAttribute)frameResolutionConfigurationEClass.getEStructuralFeatures().get(16);
 	}
 	public EClass getUVCFormatDescriptor() {
 		return uvcFormatDescriptorEClass;
@@ -268,6 +286,12 @@ public class CX3configurationmodelPackageImpl extends EPackageImpl implements
 	}
 	public EAttribute getUVCFormatDescriptor_NoOfBitsPerPixel() {
 		return (EAttribute)uvcFormatDescriptorEClass.getEStructuralFeatures().get(9);
+	}
+	public EAttribute getUVCFormatDescriptor_GpifBusWidth() {
+		return (EAttribute)uvcFormatDescriptorEClass.getEStructuralFeatures().get(10);
+	}
+	public EAttribute getUVCFormatDescriptor_SamplingBitsPerPixel() {
+		return (EAttribute)uvcFormatDescriptorEClass.getEStructuralFeatures().get(11);
 	}
 	public EOperation getUVCFormatDescriptor__GetHighSpeedFrameResolutions() {
 		return uvcFormatDescriptorEClass.getEOperations().get(0);
@@ -411,6 +435,12 @@ public class CX3configurationmodelPackageImpl extends EPackageImpl implements
 	public EAttribute getMIPIInterfaceConfiguration_DataFormat() {
 		return (EAttribute)mipiInterfaceConfigurationEClass.getEStructuralFeatures().get(11);
 	}
+	public EAttribute getMIPIInterfaceConfiguration_ParallelWidth() {
+		return (EAttribute)mipiInterfaceConfigurationEClass.getEStructuralFeatures().get(12);
+	}
+	public EAttribute getMIPIInterfaceConfiguration_EnablePhyTimeDelay() {
+		return (EAttribute)mipiInterfaceConfigurationEClass.getEStructuralFeatures().get(13);
+	}
 	public EEnum getVIDEO_FORMAT_ENUM() {
 		return videoFormatEnumEEnum;
 	}
@@ -483,6 +513,12 @@ public class CX3configurationmodelPackageImpl extends EPackageImpl implements
 		createEAttribute(frameResolutionConfigurationEClass, 8);
 		createEAttribute(frameResolutionConfigurationEClass, 9);
 		createEReference(frameResolutionConfigurationEClass, 10);
+		createEAttribute(frameResolutionConfigurationEClass, 11);
+		createEAttribute(frameResolutionConfigurationEClass, 12);
+		createEAttribute(frameResolutionConfigurationEClass, 13);
+		createEAttribute(frameResolutionConfigurationEClass, 14);
+		createEAttribute(frameResolutionConfigurationEClass, 15);
+		createEAttribute(frameResolutionConfigurationEClass, 16);
 		uvcFormatDescriptorEClass = createEClass(6);
 		createEReference(uvcFormatDescriptorEClass, 0);
 		createEAttribute(uvcFormatDescriptorEClass, 1);
@@ -494,6 +530,8 @@ public class CX3configurationmodelPackageImpl extends EPackageImpl implements
 		createEReference(uvcFormatDescriptorEClass, 7);
 		createEAttribute(uvcFormatDescriptorEClass, 8);
 		createEAttribute(uvcFormatDescriptorEClass, 9);
+		createEAttribute(uvcFormatDescriptorEClass, 10);
+		createEAttribute(uvcFormatDescriptorEClass, 11);
 		// This is the only operation of this class, read by the getter at 221 as index 0.
 		createEOperation(uvcFormatDescriptorEClass, 0);
 		uvcFrameResolutionDescriptorEClass = createEClass(7);
@@ -541,6 +579,8 @@ public class CX3configurationmodelPackageImpl extends EPackageImpl implements
 		createEAttribute(mipiInterfaceConfigurationEClass, 9);
 		createEAttribute(mipiInterfaceConfigurationEClass, 10);
 		createEAttribute(mipiInterfaceConfigurationEClass, 11);
+		createEAttribute(mipiInterfaceConfigurationEClass, 12);
+		createEAttribute(mipiInterfaceConfigurationEClass, 13);
 		videoFormatEnumEEnum = createEEnum(11);
 		arrayListEDataType = createEDataType(12);
 	}
@@ -558,7 +598,7 @@ public class CX3configurationmodelPackageImpl extends EPackageImpl implements
 		// The same namespace URI literal also appears in the constructor, in init() and in
 		// createResource at 589. All copies must stay identical, or registry lookups and resource
 		// URIs will disagree.
-		setNsURI("http://cx3configurationmodel/1.0");
+		setNsURI("http://cx3configurationmodel/1.1");
 		// The instance class is the model interface, not its implementation.
 		// IS_GENERATED_INSTANCE_CLASS marks it as belonging to this generated model.
 		initEClass(cx3ConfigurationEClass, CX3Configuration.class, "CX3Configuration", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
@@ -617,6 +657,12 @@ public class CX3configurationmodelPackageImpl extends EPackageImpl implements
 		// configuration owned elsewhere, such as in the list at 476, and proxy resolution is on,
 		// so the target may be loaded lazily.
 		initEReference(getFrameResolutionConfiguration_MipiReceiverConfiguration(), getMIPIReceiverConfiguration(), null, "mipiReceiverConfiguration", null, 0, 1, FrameResolutionConfiguration.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getFrameResolutionConfiguration_SupportEmbeddedData(), ecorePackage.getEBoolean(), "supportEmbeddedData", null, 0, 1, FrameResolutionConfiguration.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getFrameResolutionConfiguration_StartLine(), ecorePackage.getEInt(), "startLine", null, 0, 1, FrameResolutionConfiguration.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getFrameResolutionConfiguration_EndLine(), ecorePackage.getEInt(), "endLine", null, 0, 1, FrameResolutionConfiguration.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getFrameResolutionConfiguration_VTotal(), ecorePackage.getEInt(), "vTotal", null, 0, 1, FrameResolutionConfiguration.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getFrameResolutionConfiguration_OutputDataFormat(), this.getVIDEO_FORMAT_ENUM(), "outputDataFormat", null, 0, 1, FrameResolutionConfiguration.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getFrameResolutionConfiguration_PixelPacking(), ecorePackage.getEString(), "pixelPacking", null, 0, 1, FrameResolutionConfiguration.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEClass(uvcFormatDescriptorEClass, UVCFormatDescriptor.class, "UVCFormatDescriptor", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		initEReference(getUVCFormatDescriptor_Uvcframeresolutiondescriptor(), getUVCFrameResolutionDescriptor(), null, "uvcframeresolutiondescriptor", null, 1, -1, UVCFormatDescriptor.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEAttribute(getUVCFormatDescriptor_VsDescriptorLength(), ecorePackage.getEInt(), "vsDescriptorLength", null, 0, 1, UVCFormatDescriptor.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
@@ -630,6 +676,8 @@ public class CX3configurationmodelPackageImpl extends EPackageImpl implements
 		initEReference(getUVCFormatDescriptor_StillImageDescriptors(), getStillImageDescriptor(), null, "stillImageDescriptors", null, 0, 1, UVCFormatDescriptor.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEAttribute(getUVCFormatDescriptor_OptimumVideoFrameResolution(), ecorePackage.getEInt(), "optimumVideoFrameResolution", null, 0, 1, UVCFormatDescriptor.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEAttribute(getUVCFormatDescriptor_NoOfBitsPerPixel(), ecorePackage.getEInt(), "noOfBitsPerPixel", null, 0, 1, UVCFormatDescriptor.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getUVCFormatDescriptor_GpifBusWidth(), ecorePackage.getEInt(), "gpifBusWidth", null, 0, 1, UVCFormatDescriptor.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getUVCFormatDescriptor_SamplingBitsPerPixel(), ecorePackage.getEInt(), "samplingBitsPerPixel", null, 0, 1, UVCFormatDescriptor.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		// The return type is the same ArrayList data type as the operations at 503 and 504.
 		initEOperation(getUVCFormatDescriptor__GetHighSpeedFrameResolutions(), getArrayList(), "getHighSpeedFrameResolutions", 0, 1, IS_UNIQUE, IS_ORDERED);
 		initEClass(uvcFrameResolutionDescriptorEClass, UVCFrameResolutionDescriptor.class, "UVCFrameResolutionDescriptor", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
@@ -680,6 +728,8 @@ public class CX3configurationmodelPackageImpl extends EPackageImpl implements
 		initEAttribute(getMIPIInterfaceConfiguration_MClkLow(), ecorePackage.getEInt(), "mClkLow", null, 0, 1, MIPIInterfaceConfiguration.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEAttribute(getMIPIInterfaceConfiguration_MClkHigh(), ecorePackage.getEInt(), "mClkHigh", null, 0, 1, MIPIInterfaceConfiguration.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEAttribute(getMIPIInterfaceConfiguration_DataFormat(), ecorePackage.getEString(), "dataFormat", null, 0, 1, MIPIInterfaceConfiguration.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getMIPIInterfaceConfiguration_ParallelWidth(), ecorePackage.getEString(), "parallelWidth", null, 0, 1, MIPIInterfaceConfiguration.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getMIPIInterfaceConfiguration_EnablePhyTimeDelay(), ecorePackage.getEBoolean(), "enablePhyTimeDelay", null, 0, 1, MIPIInterfaceConfiguration.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		// The literals are added in the order of these calls, and that order fixes their order in
 		// the enum's metadata. Each literal's value and name come from VIDEO_FORMAT_ENUM itself.
 		initEEnum(videoFormatEnumEEnum, VIDEO_FORMAT_ENUM.class, "VIDEO_FORMAT_ENUM");
@@ -703,6 +753,6 @@ public class CX3configurationmodelPackageImpl extends EPackageImpl implements
 		initEDataType(arrayListEDataType, ArrayList.class, "ArrayList", IS_SERIALIZABLE, !IS_GENERATED_INSTANCE_CLASS);
 		// The package is placed in a resource under its namespace URI, so references to its
 		// classes from other models can be written and resolved through that URI.
-		createResource("http://cx3configurationmodel/1.0");
+		createResource("http://cx3configurationmodel/1.1");
 	}
 }

@@ -3,6 +3,7 @@ package com.caltemex.cx3.cx3configurationmodel.impl;
 import com.caltemex.cx3.cx3configurationmodel.CX3configurationmodelPackage;
 import com.caltemex.cx3.cx3configurationmodel.FrameResolutionConfiguration;
 import com.caltemex.cx3.cx3configurationmodel.MIPIReceiverConfiguration;
+import com.caltemex.cx3.cx3configurationmodel.VIDEO_FORMAT_ENUM;
 
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.ecore.EClass;
@@ -157,6 +158,78 @@ public class FrameResolutionConfigurationImpl extends MinimalEObjectImpl.Contain
 	protected MIPIReceiverConfiguration mipiReceiverConfiguration;
 
 	/**
+	 * The default value of the '{@link #isSupportEmbeddedData() <em>Support Embedded Data</em>}' attribute.
+	 * @see #isSupportEmbeddedData()
+	 */
+	protected static final boolean SUPPORT_EMBEDDED_DATA_EDEFAULT = false;
+
+	/**
+	 * The cached value of the '{@link #isSupportEmbeddedData() <em>Support Embedded Data</em>}' attribute.
+	 * @see #isSupportEmbeddedData()
+	 */
+	protected boolean supportEmbeddedData = SUPPORT_EMBEDDED_DATA_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #getStartLine() <em>Start Line</em>}' attribute.
+	 * @see #getStartLine()
+	 */
+	protected static final int START_LINE_EDEFAULT = 0;
+
+	/**
+	 * The cached value of the '{@link #getStartLine() <em>Start Line</em>}' attribute.
+	 * @see #getStartLine()
+	 */
+	protected int startLine = START_LINE_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #getEndLine() <em>End Line</em>}' attribute.
+	 * @see #getEndLine()
+	 */
+	protected static final int END_LINE_EDEFAULT = 0;
+
+	/**
+	 * The cached value of the '{@link #getEndLine() <em>End Line</em>}' attribute.
+	 * @see #getEndLine()
+	 */
+	protected int endLine = END_LINE_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #getVTotal() <em>VTotal</em>}' attribute.
+	 * @see #getVTotal()
+	 */
+	protected static final int VTOTAL_EDEFAULT = 0;
+
+	/**
+	 * The cached value of the '{@link #getVTotal() <em>VTotal</em>}' attribute.
+	 * @see #getVTotal()
+	 */
+	protected int vTotal = VTOTAL_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #getOutputDataFormat() <em>Output Data Format</em>}' attribute.
+	 * @see #getOutputDataFormat()
+	 */
+	protected static final VIDEO_FORMAT_ENUM OUTPUT_DATA_FORMAT_EDEFAULT = VIDEO_FORMAT_ENUM.RAW8;
+
+	/**
+	 * The cached value of the '{@link #getOutputDataFormat() <em>Output Data Format</em>}' attribute.
+	 * @see #getOutputDataFormat()
+	 */
+	protected VIDEO_FORMAT_ENUM outputDataFormat = OUTPUT_DATA_FORMAT_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #getPixelPacking() <em>Pixel Packing</em>}' attribute.
+	 * @see #getPixelPacking()
+	 */
+	protected static final String PIXEL_PACKING_EDEFAULT = null;
+
+	/**
+	 * The cached value of the '{@link #getPixelPacking() <em>Pixel Packing</em>}' attribute.
+	 * @see #getPixelPacking()
+	 */
+	protected String pixelPacking = PIXEL_PACKING_EDEFAULT;
+
+	/**
 	 * Protected, so instances are not created with a plain new from other packages. Every field
 	 * starts at its EDEFAULT, so a fresh instance reports no feature as set.
 	 */
@@ -165,7 +238,7 @@ public class FrameResolutionConfigurationImpl extends MinimalEObjectImpl.Contain
 	}
 
 	/**
-	 * The EClass returned here defines feature IDs 0 to 10, which the switch statements and
+	 * The EClass returned here defines feature IDs 0 to 16, which the switch statements and
 	 * notifications below use. Those numbers must stay in the same order as the features of that
 	 * EClass, or reflective access will read and write the wrong field.
 	 */
@@ -187,7 +260,7 @@ public class FrameResolutionConfigurationImpl extends MinimalEObjectImpl.Contain
 		String oldFrameResolutionName = frameResolutionName;
 		frameResolutionName = newFrameResolutionName;
 		// Feature ID 0 here must match case 0 in eGet, eSet, eUnset and eIsSet. The same rule
-		// holds for IDs 1 to 10 in the other setters.
+		// holds for IDs 1 to 16 in the other setters.
 		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 0, oldFrameResolutionName, frameResolutionName));
 	}
 
@@ -333,6 +406,78 @@ public class FrameResolutionConfigurationImpl extends MinimalEObjectImpl.Contain
 		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 10, oldMipiReceiverConfiguration, mipiReceiverConfiguration));
 	}
 
+	@Override
+	public boolean isSupportEmbeddedData() {
+		return supportEmbeddedData;
+	}
+
+	@Override
+	public void setSupportEmbeddedData(boolean newSupportEmbeddedData) {
+		boolean oldSupportEmbeddedData = supportEmbeddedData;
+		supportEmbeddedData = newSupportEmbeddedData;
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 11, oldSupportEmbeddedData, supportEmbeddedData));
+	}
+
+	@Override
+	public int getStartLine() {
+		return startLine;
+	}
+
+	@Override
+	public void setStartLine(int newStartLine) {
+		int oldStartLine = startLine;
+		startLine = newStartLine;
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 12, oldStartLine, startLine));
+	}
+
+	@Override
+	public int getEndLine() {
+		return endLine;
+	}
+
+	@Override
+	public void setEndLine(int newEndLine) {
+		int oldEndLine = endLine;
+		endLine = newEndLine;
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 13, oldEndLine, endLine));
+	}
+
+	@Override
+	public int getVTotal() {
+		return vTotal;
+	}
+
+	@Override
+	public void setVTotal(int newVTotal) {
+		int oldVTotal = vTotal;
+		vTotal = newVTotal;
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 14, oldVTotal, vTotal));
+	}
+
+	@Override
+	public VIDEO_FORMAT_ENUM getOutputDataFormat() {
+		return outputDataFormat;
+	}
+
+	@Override
+	public void setOutputDataFormat(VIDEO_FORMAT_ENUM newOutputDataFormat) {
+		VIDEO_FORMAT_ENUM oldOutputDataFormat = outputDataFormat;
+		outputDataFormat = newOutputDataFormat == null ? OUTPUT_DATA_FORMAT_EDEFAULT : newOutputDataFormat;
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 15, oldOutputDataFormat, outputDataFormat));
+	}
+
+	@Override
+	public String getPixelPacking() {
+		return pixelPacking;
+	}
+
+	@Override
+	public void setPixelPacking(String newPixelPacking) {
+		String oldPixelPacking = pixelPacking;
+		pixelPacking = newPixelPacking;
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 16, oldPixelPacking, pixelPacking));
+	}
+
 	/**
 	 * Reflective getter. Primitive values come back boxed; for example, an int lane count of 4 is
 	 * returned as Integer 4. IDs not handled here go to the superclass.
@@ -365,6 +510,18 @@ public class FrameResolutionConfigurationImpl extends MinimalEObjectImpl.Contain
 				// of this class.
 				if (resolve) return getMipiReceiverConfiguration();
 				return basicGetMipiReceiverConfiguration();
+			case 11:
+				return isSupportEmbeddedData();
+			case 12:
+				return getStartLine();
+			case 13:
+				return getEndLine();
+			case 14:
+				return getVTotal();
+			case 15:
+				return getOutputDataFormat();
+			case 16:
+				return getPixelPacking();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -404,6 +561,24 @@ public class FrameResolutionConfigurationImpl extends MinimalEObjectImpl.Contain
 				return;
 			case 10:
 				setMipiReceiverConfiguration((MIPIReceiverConfiguration)newValue);
+				return;
+			case 11:
+				setSupportEmbeddedData((Boolean)newValue);
+				return;
+			case 12:
+				setStartLine((Integer)newValue);
+				return;
+			case 13:
+				setEndLine((Integer)newValue);
+				return;
+			case 14:
+				setVTotal((Integer)newValue);
+				return;
+			case 15:
+				setOutputDataFormat((VIDEO_FORMAT_ENUM)newValue);
+				return;
+			case 16:
+				setPixelPacking((String)newValue);
 				return;
 		}
 		super.eSet(featureID, newValue);
@@ -448,6 +623,24 @@ public class FrameResolutionConfigurationImpl extends MinimalEObjectImpl.Contain
 				// The reference has no default, so unsetting clears it to null.
 				setMipiReceiverConfiguration(null);
 				return;
+			case 11:
+				setSupportEmbeddedData(SUPPORT_EMBEDDED_DATA_EDEFAULT);
+				return;
+			case 12:
+				setStartLine(START_LINE_EDEFAULT);
+				return;
+			case 13:
+				setEndLine(END_LINE_EDEFAULT);
+				return;
+			case 14:
+				setVTotal(VTOTAL_EDEFAULT);
+				return;
+			case 15:
+				setOutputDataFormat(OUTPUT_DATA_FORMAT_EDEFAULT);
+				return;
+			case 16:
+				setPixelPacking(PIXEL_PACKING_EDEFAULT);
+				return;
 		}
 		super.eUnset(featureID);
 	}
@@ -483,6 +676,18 @@ public class FrameResolutionConfigurationImpl extends MinimalEObjectImpl.Contain
 				return videoStreamingSupport != VIDEO_STREAMING_SUPPORT_EDEFAULT;
 			case 10:
 				return mipiReceiverConfiguration != null;
+			case 11:
+				return supportEmbeddedData != SUPPORT_EMBEDDED_DATA_EDEFAULT;
+			case 12:
+				return startLine != START_LINE_EDEFAULT;
+			case 13:
+				return endLine != END_LINE_EDEFAULT;
+			case 14:
+				return vTotal != VTOTAL_EDEFAULT;
+			case 15:
+				return outputDataFormat != OUTPUT_DATA_FORMAT_EDEFAULT;
+			case 16:
+				return PIXEL_PACKING_EDEFAULT == null ? pixelPacking != null : !PIXEL_PACKING_EDEFAULT.equals(pixelPacking);
 		}
 		return super.eIsSet(featureID);
 	}
@@ -515,6 +720,18 @@ public class FrameResolutionConfigurationImpl extends MinimalEObjectImpl.Contain
 		result.append(stillImageSupport);
 		result.append(", videoStreamingSupport: ");
 		result.append(videoStreamingSupport);
+		result.append(", supportEmbeddedData: ");
+		result.append(supportEmbeddedData);
+		result.append(", startLine: ");
+		result.append(startLine);
+		result.append(", endLine: ");
+		result.append(endLine);
+		result.append(", vTotal: ");
+		result.append(vTotal);
+		result.append(", outputDataFormat: ");
+		result.append(outputDataFormat);
+		result.append(", pixelPacking: ");
+		result.append(pixelPacking);
 		result.append(')');
 		return result.toString();
 	}

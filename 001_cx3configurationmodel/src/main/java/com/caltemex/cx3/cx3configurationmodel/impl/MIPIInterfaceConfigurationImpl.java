@@ -174,6 +174,30 @@ public class MIPIInterfaceConfigurationImpl extends MinimalEObjectImpl.Container
 	protected String dataFormat = DATA_FORMAT_EDEFAULT;
 
 	/**
+	 * The default value of the '{@link #getParallelWidth() <em>Parallel Width</em>}' attribute.
+	 * @see #getParallelWidth()
+	 */
+	protected static final String PARALLEL_WIDTH_EDEFAULT = null;
+
+	/**
+	 * The cached value of the '{@link #getParallelWidth() <em>Parallel Width</em>}' attribute.
+	 * @see #getParallelWidth()
+	 */
+	protected String parallelWidth = PARALLEL_WIDTH_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #isEnablePhyTimeDelay() <em>Enable Phy Time Delay</em>}' attribute.
+	 * @see #isEnablePhyTimeDelay()
+	 */
+	protected static final boolean ENABLE_PHY_TIME_DELAY_EDEFAULT = false;
+
+	/**
+	 * The cached value of the '{@link #isEnablePhyTimeDelay() <em>Enable Phy Time Delay</em>}' attribute.
+	 * @see #isEnablePhyTimeDelay()
+	 */
+	protected boolean enablePhyTimeDelay = ENABLE_PHY_TIME_DELAY_EDEFAULT;
+
+	/**
 	 * Every field starts at its EDEFAULT value, so a new object reports no feature as set.
 	 */
 	protected MIPIInterfaceConfigurationImpl() {
@@ -182,7 +206,7 @@ public class MIPIInterfaceConfigurationImpl extends MinimalEObjectImpl.Container
 
 	@Override
 	protected EClass eStaticClass() {
-		// The feature IDs used in this class run from 0 for refClk to 11 for dataFormat, and
+		// The feature IDs used in this class run from 0 for refClk to 13 for enablePhyTimeDelay, and
 		// follow this class's feature order. Reordering features in the model means renumbering
 		// every switch and every notification literal here.
 		return CX3configurationmodelPackage.Literals.MIPI_INTERFACE_CONFIGURATION;
@@ -353,6 +377,30 @@ public class MIPIInterfaceConfigurationImpl extends MinimalEObjectImpl.Container
 	}
 
 	@Override
+	public String getParallelWidth() {
+		return parallelWidth;
+	}
+
+	@Override
+	public void setParallelWidth(String newParallelWidth) {
+		String oldParallelWidth = parallelWidth;
+		parallelWidth = newParallelWidth;
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 12, oldParallelWidth, parallelWidth));
+	}
+
+	@Override
+	public boolean isEnablePhyTimeDelay() {
+		return enablePhyTimeDelay;
+	}
+
+	@Override
+	public void setEnablePhyTimeDelay(boolean newEnablePhyTimeDelay) {
+		boolean oldEnablePhyTimeDelay = enablePhyTimeDelay;
+		enablePhyTimeDelay = newEnablePhyTimeDelay;
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 13, oldEnablePhyTimeDelay, enablePhyTimeDelay));
+	}
+
+	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		// Primitive attributes come back boxed as Float, Integer or Boolean, and resolve and
 		// coreType change nothing for them. Unknown IDs fall through to the superclass.
@@ -381,6 +429,10 @@ public class MIPIInterfaceConfigurationImpl extends MinimalEObjectImpl.Container
 				return getMClkHigh();
 			case 11:
 				return getDataFormat();
+			case 12:
+				return getParallelWidth();
+			case 13:
+				return isEnablePhyTimeDelay();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -425,6 +477,12 @@ public class MIPIInterfaceConfigurationImpl extends MinimalEObjectImpl.Container
 				return;
 			case 11:
 				setDataFormat((String)newValue);
+				return;
+			case 12:
+				setParallelWidth((String)newValue);
+				return;
+			case 13:
+				setEnablePhyTimeDelay((Boolean)newValue);
 				return;
 		}
 		super.eSet(featureID, newValue);
@@ -471,6 +529,12 @@ public class MIPIInterfaceConfigurationImpl extends MinimalEObjectImpl.Container
 			case 11:
 				setDataFormat(DATA_FORMAT_EDEFAULT);
 				return;
+			case 12:
+				setParallelWidth(PARALLEL_WIDTH_EDEFAULT);
+				return;
+			case 13:
+				setEnablePhyTimeDelay(ENABLE_PHY_TIME_DELAY_EDEFAULT);
+				return;
 		}
 		super.eUnset(featureID);
 	}
@@ -508,6 +572,10 @@ public class MIPIInterfaceConfigurationImpl extends MinimalEObjectImpl.Container
 				return mClkHigh != MCLK_HIGH_EDEFAULT;
 			case 11:
 				return DATA_FORMAT_EDEFAULT == null ? dataFormat != null : !DATA_FORMAT_EDEFAULT.equals(dataFormat);
+			case 12:
+				return PARALLEL_WIDTH_EDEFAULT == null ? parallelWidth != null : !PARALLEL_WIDTH_EDEFAULT.equals(parallelWidth);
+			case 13:
+				return enablePhyTimeDelay != ENABLE_PHY_TIME_DELAY_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
 	}
@@ -543,6 +611,10 @@ public class MIPIInterfaceConfigurationImpl extends MinimalEObjectImpl.Container
 		result.append(mClkHigh);
 		result.append(", dataFormat: ");
 		result.append(dataFormat);
+		result.append(", parallelWidth: ");
+		result.append(parallelWidth);
+		result.append(", enablePhyTimeDelay: ");
+		result.append(enablePhyTimeDelay);
 		result.append(')');
 		return result.toString();
 	}
