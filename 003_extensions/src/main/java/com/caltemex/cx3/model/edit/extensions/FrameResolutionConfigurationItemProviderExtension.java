@@ -93,9 +93,15 @@ public class FrameResolutionConfigurationItemProviderExtension extends FrameReso
       case 8:        
         return Float.toString(frameResolutionConfiguration.getFrameRate());
       case 9:        
-        return Boolean.toString(frameResolutionConfiguration.isVideoStreamingSupport());
+        return frameResolutionConfiguration.getPixelPacking();
       case 10:        
         return Boolean.toString(frameResolutionConfiguration.isStillImageSupport());
+      case 11:
+        return Boolean.toString(frameResolutionConfiguration.isSupportEmbeddedData());
+      case 12:
+        return Integer.toString(frameResolutionConfiguration.getStartLine());
+      case 13:
+        return Integer.toString(frameResolutionConfiguration.getEndLine());
       default:
         return super.getColumnText(object, columnIndex);
     }
