@@ -51,6 +51,13 @@ public class WizardNewCX3ConfigurationModel extends AbstractWizard {
 	private File defaultConfigurationFile;
 	
 	/**
+	 * Constructor used by the workbench: the predefined configurations are in the install location.
+	 */
+	public WizardNewCX3ConfigurationModel() {
+		this(new File(Platform.getInstallLocation().getURL().getFile(), "predefined configurations"));
+	}
+
+	/**
 	 * Constructor for WizardNewCX3ConfigurationModel.
 	 */
 	public WizardNewCX3ConfigurationModel(File predefinedConfigFolder) {
