@@ -1739,6 +1739,9 @@ protected void updateMClkValue() {
 						cx3ConfigurationModel.getMipiCsi2Input()
 								.setDataFormat(cmbInputDataFormat.getText());
 						updateTimerCameraCSI1Input();
+						// The data format structure written to cyu3mipicsi.c follows the input format
+						// and the parallel width that updateTimerCameraCSI1Input has made sure of.
+						cx3ConfigurationModel.setMipiStructure(getMipiStructure(cx3ConfigurationModel));
 						fireSaveNeeded();
 					}
 				});

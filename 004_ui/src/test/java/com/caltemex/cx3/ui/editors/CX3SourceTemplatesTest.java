@@ -110,7 +110,7 @@ public class CX3SourceTemplatesTest {
 		assertTrue(vsSource.contains("CyCx3SwitchGpifBusWidth(16);"));
 		assertTrue(vsSource.contains("1280 x 720 @30.0 fps"));
 		String isHeader = new CX3CustomUvcHeaderTemplate().generate(arg);
-		assertTrue(isHeader.contains("Format : YUY2, Resolution : 720p  1280 x "));
+		assertTrue(isHeader.contains("Format : YUY2, Resolution : 720p  1280 x 720"));
 		assertTrue(isHeader.contains("extern CyU3PReturnStatus_t CyCx3_Set_AB12_YUY2_720p();"));
 		String isSource = new CX3CustomUvcSourceTemplate().generate(arg);
 		assertTrue(isSource.contains("CySensorReg8_t AB12_YUY2_720pConfigurationSettings [] ="));

@@ -40,18 +40,30 @@ public class AdapterFactoryContentProvider implements IStructuredContentProvider
 		this.viewer = viewer;
 	}
 
+	/**
+	 * The viewer is refreshed on its display once the current change is complete, so a command
+	 * that changes several features is shown with all of them.
+	 */
 	@Override
-	public void notifyChanged(Notification notification) {
-		if (viewer instanceof StructuredViewer && notification instanceof IViewerNotification) {
-			IViewerNotification viewerNotification = (IViewerNotification) notification;
-			if (viewerNotification.isContentRefresh()) {
-				((StructuredViewer) viewer).refresh(viewerNotification.getElement(), viewerNotification.isLabelUpdate());
-			} else if (viewerNotification.isLabelUpdate()) {
-				((StructuredViewer) viewer).update(viewerNotification.getElement(), null);
-			}
-		} else if (viewer != null) {
-			viewer.refresh();
+	public void notifyChanged(final Notification notification) {
+		if (viewer == null || viewer.getControl() == null || viewer.getControl().isDisposed()) {
+			return;
 		}
+		viewer.getControl().getDisplay().asyncExec(() -> {
+			if (viewer.getControl().isDisposed()) {
+				return;
+			}
+			if (viewer instanceof StructuredViewer && notification instanceof IViewerNotification) {
+				IViewerNotification viewerNotification = (IViewerNotification) notification;
+				if (viewerNotification.isContentRefresh()) {
+					((StructuredViewer) viewer).refresh(viewerNotification.getElement(), viewerNotification.isLabelUpdate());
+				} else if (viewerNotification.isLabelUpdate()) {
+					((StructuredViewer) viewer).update(viewerNotification.getElement(), null);
+				}
+			} else {
+				viewer.refresh();
+			}
+		});
 	}
 
 	@Override
