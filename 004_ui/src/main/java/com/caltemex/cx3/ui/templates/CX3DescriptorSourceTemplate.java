@@ -41,6 +41,9 @@ public class CX3DescriptorSourceTemplate
   protected final String TEXT_8 = " */" + NL;
   protected final String TEXT_9 = NL + "/*[]*/" + NL;
 
+  /** One byte of the GUID text that CX3DescriptorSourcePage stores, e.g. "0x59, ". */
+  private static final Pattern GUID_BYTE = Pattern.compile("0x(\\p{XDigit}{2})");
+
   public String generate(Object argument)
   {
     final StringBuffer stringBuffer = new StringBuffer();
@@ -140,7 +143,7 @@ public class CX3DescriptorSourceTemplate
       } else {
         formatsLength += line(formatText, name + " format: size, type, sub-type, format index, frame descriptors", "11111", 27, 0x24, format.getSubType(), i + 1, frames.size());
         long[] guid = new long[16];
-        Matcher hex = Pattern.compile("0x(\\p{XDigit}{2})").matcher(format.getGuid());
+        Matcher hex = GUID_BYTE.matcher(format.getGuid());
         for (int g = 0; g < guid.length && hex.find(); g++)
           guid[g] = Integer.parseInt(hex.group(1), 16);
         formatsLength += line(formatText, "GUID", "1111111111111111", guid);
