@@ -3,7 +3,10 @@ package com.caltemex.cx3.ui.editingSupport;
 import com.caltemex.cx3.cx3configurationmodel.FrameResolutionConfiguration;
 import com.caltemex.cx3.cx3configurationmodel.VIDEO_FORMAT_ENUM;
 import com.caltemex.cx3.cx3configurationmodel.VideoFormatConfiguration;
+import com.caltemex.cx3.ui.editors.CX3ImageSensorConfigurationPage;
 import com.caltemex.cx3.ui.utils.CX3ConfigurationCalculationUtil;
+
+import java.util.Arrays;
 
 import org.eclipse.jface.viewers.CellEditor;
 import org.eclipse.jface.viewers.ColumnViewer;
@@ -19,10 +22,17 @@ public class VideoOutputFormatEditingSupport extends EditingSupport {
 
 	private ColumnViewer viewer;
 	private ComboBoxCellEditor editor;
+	/**
+	 * Told after every change so the editor can mark itself dirty.
+	 */
+	private CX3ImageSensorConfigurationPage cx3ImageSensorConfigurationPage;
+	private boolean isPreDef;
 
-	public VideoOutputFormatEditingSupport(TableViewer viewer) {
+	public VideoOutputFormatEditingSupport(TableViewer viewer, CX3ImageSensorConfigurationPage cx3ImageSensorConfigurationPage, boolean isPreDef) {
 		super(viewer);
 		this.viewer = viewer;
+		this.cx3ImageSensorConfigurationPage = cx3ImageSensorConfigurationPage;
+		this.isPreDef = isPreDef;
 		editor = new ComboBoxCellEditor(viewer.getTable(), new String[0]);
 	}
 
@@ -111,13 +121,14 @@ public class VideoOutputFormatEditingSupport extends EditingSupport {
 
 	@Override
 	protected boolean canEdit(Object element) {
-		return true;
+		return !isPreDef;
 	}
 
 	@Override
 	protected Object getValue(Object element) {
-		// ComboBoxCellEditor takes an Integer item index as its value.
-		return ((FrameResolutionConfiguration) element).getOutputDataFormat().getValue();
+		// ComboBoxCellEditor takes an Integer item index as its value: the row's packing among the
+		// items that getCellEditor has just set.
+		return Arrays.asList(editor.getItems()).indexOf(((FrameResolutionConfiguration) element).getPixelPacking());
 	}
 
 	@Override
@@ -132,6 +143,7 @@ public class VideoOutputFormatEditingSupport extends EditingSupport {
 			// The output data format depends on both the parent's input format name and the chosen
 			// packing string.
 			videoFormatConfiguration.setOutputDataFormat(CX3ConfigurationCalculationUtil.getOutputFormat(((VideoFormatConfiguration)videoFormatConfiguration.eContainer()).getVideoFormat().getName(), editor.getItems()[Integer.parseInt(userInputValue.toString())]));
+			cx3ImageSensorConfigurationPage.fireSaveNeeded();
 		}
 		viewer.update(element, null);
 	}

@@ -233,12 +233,11 @@ public class CX3ImageSensorConfigurationPage extends FormPage implements VerifyL
 						if(frameResolutionConfiguration.getMipiReceiverConfiguration() != null) {
 							String name = frameResolutionConfiguration.getMipiReceiverConfiguration().getName();
 							// Everything before the first underscore of a receiver configuration
-							// name is treated as the old sensor prefix, and replace swaps every
-							// occurrence of it. For example, "SensorA_Res1" with new text
-							// "SensorB" becomes "SensorB_Res1". This rename is done directly on
-							// the model, not through a command.
-							String oldSensorName = name.substring(0, name.indexOf("_"));
-							name = name.replace(oldSensorName, txtSensor.getText());
+							// name is treated as the old sensor prefix and replaced by the new
+							// text. For example, "SensorA_Res1" with new text "SensorB" becomes
+							// "SensorB_Res1". This rename is done directly on the model, not
+							// through a command.
+							name = txtSensor.getText() + name.substring(name.indexOf("_"));
 							frameResolutionConfiguration.getMipiReceiverConfiguration().setName(name);
 							}
 						}
@@ -570,7 +569,7 @@ public class CX3ImageSensorConfigurationPage extends FormPage implements VerifyL
 		// The "Parallel data width" column (index 9) is edited through its own EditingSupport.
 		// Cell editor slot 9 is left null and its column property is "".
 		TableViewerColumn tblViewerOutputFormatColumn = new TableViewerColumn(frameResolutionTableViewer, tblclmnVideoOutputFormatName);
-		tblViewerOutputFormatColumn.setEditingSupport(new VideoOutputFormatEditingSupport(frameResolutionTableViewer));
+		tblViewerOutputFormatColumn.setEditingSupport(new VideoOutputFormatEditingSupport(frameResolutionTableViewer, this, cxConfigurationSet.isIsPredefinedConfiguration()));
 		
 		frameResolutionTableViewer.setContentProvider(new AdapterFactoryContentProvider(configEditor.getAdapterFactory()));
 		frameResolutionTableViewer.setLabelProvider(new AdapterFactoryLabelProvider.FontProvider(configEditor.getAdapterFactory(), 
@@ -829,20 +828,18 @@ public class CX3ImageSensorConfigurationPage extends FormPage implements VerifyL
 
 				// Optimum indices are 1-based. Only when the stored optimum is at or past the
 				// current list size is it reassigned. It goes to 1 if it pointed at the removed
-				// frame.
+				// frame, otherwise to the optimum frame's new place, the list size minus one.
 				if (videoConfiguration.getOptimumVideoFrameResolution() >= videoConfiguration.getFrameResolutionConfigurations().size()) {
 					if (videoConfiguration.getOptimumVideoFrameResolution() == videoConfiguration.getFrameResolutionConfigurations().indexOf(frameResolutionConfiguration)+1) {
 						videoConfiguration.setOptimumVideoFrameResolution(1);
 						} 
 					else {
-						videoConfiguration.setOptimumVideoFrameResolution(
-								videoConfiguration.getFrameResolutionConfigurations().indexOf(frameResolutionConfiguration)-1);
+						videoConfiguration.setOptimumVideoFrameResolution(videoConfiguration.getFrameResolutionConfigurations().size()-1);
 						}
 					frameResolutionTableViewer.refresh();
 				}
 				
-				// Same adjustment for the still image optimum. Its else branch uses the list size
-				// minus one instead of the removed frame's position.
+				// Same adjustment for the still image optimum.
 				if (videoConfiguration.getOptimumStillImageFrameResolution() >= videoConfiguration.getFrameResolutionConfigurations().size()) {
 					if (videoConfiguration.getOptimumStillImageFrameResolution() == videoConfiguration.getFrameResolutionConfigurations().indexOf(frameResolutionConfiguration)+1) {
 						videoConfiguration.setOptimumStillImageFrameResolution(1);
@@ -869,6 +866,7 @@ final Action undoAction = new Action("Undo") {
 			public void run() {
 				configEditor.getEditingDomain().getCommandStack().undo();
 				frameResolutionTableViewer.refresh();
+				fireSaveNeeded();
 			}
 		};
 		// Makes the workbench Undo entry run the same action while this editor is active.
@@ -912,9 +910,8 @@ final Action undoAction = new Action("Undo") {
 				undoAction.run();
 			}
 		});
-		btnOptimumStillImage.setEnabled(!cxConfigurationSet.isIsPredefinedConfiguration());
 		managedForm.getToolkit().adapt(btnOptimumVideoStreaming, true, true);
-		btnUndo.setEnabled(!cxConfigurationSet.isIsPredefinedConfiguration() && cxConfigurationSet.isIsPredefinedConfiguration());
+		btnUndo.setEnabled(!cxConfigurationSet.isIsPredefinedConfiguration() && cxConfigurationSet.isUseSensorConfiguration());
 		btnUndo.setToolTipText("Undo");
 		btnUndo.setImage(PlatformUI.getWorkbench().getSharedImages().getImage(ISharedImages.IMG_TOOL_UNDO));
 
@@ -1082,7 +1079,7 @@ final Action undoAction = new Action("Undo") {
 						e1.printStackTrace();
 					}				
 
-					MessageDialog.openInformation(Display.getDefault().getActiveShell(), "Save Error", 
+					MessageDialog.openInformation(Display.getDefault().getActiveShell(), "Save Successful", 
 							"This Configuration has been successfully saved in the Default Configuration Path.");
 				} catch (IOException e1) {
 					e1.printStackTrace();

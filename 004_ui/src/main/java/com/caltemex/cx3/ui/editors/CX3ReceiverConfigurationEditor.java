@@ -133,6 +133,9 @@ public class CX3ReceiverConfigurationEditor extends FormEditor
     	public void run() 
     	{
     		getEditingDomain().getCommandStack().undo(); 
+    		// An undo changes the model like any other edit, so the editor needs a save.
+    		if (sensorPage != null)
+    			sensorPage.fireSaveNeeded();
         }               
     	};
     	getEditorSite().getActionBars().setGlobalActionHandler(ActionFactory.UNDO.getId(), undoAction);

@@ -417,6 +417,9 @@ public class CX3ReceiverConfigurationPage extends FormPage implements ModifyList
 		// CSI input.
 		parallelOutput.setEnablePhyTimeDelay(true);
 		parallelOutput.setDataFormat(VIDEO_FORMAT_ENUM.YUY2.getName());
+		// The data format structure of these defaults, YUY2 in and 16 bits out.
+		parallelOutput.setParallelWidth(CX3ConfigurationCalculationUtil.BIT_16);
+		model.setMipiStructure(getMipiStructure(model));
 		return model;
 	}
 
@@ -1789,14 +1792,14 @@ protected void updateMClkValue() {
 		// or input bit count of 0 throws ArithmeticException here.
 		float Buffer_Overflow_Time = 16352*CSI_Bitrate/(HAct_pixel*inputbpp);
 		MIPICSI2Input cameraCSI2Input = cx3ConfigurationModel.getMipiCsi2Input();
-		// Uses the PClk stored by the previous run, because the new PClk is set only below.
+		// Pixels per second in MHz, e.g. 30 fps * 1650 * 750 = 37,125,000, stored as 37.125.
+		// Stored first, because hTotal below is computed from it.
+		intermediateConfiguration.setPClk(fr*(HTotal_pixel*VTotal_pixel)/ 1000000f);
 		double hTotal = CX3ConfigurationCalculationUtil.calculateTimerHTotal((float)intermediateConfiguration.getPClk(),cameraCSI2Input.getHActive(),cameraCSI2Input.getHBlanking());
 		double PCLK_Value1 = (CSI_Bitrate-Buffer_Overflow_Time)/outputbpp;
 		double PCLK_Value2 = (float)(HAct_pixel*inputbpp)/(float)hTotal/outputbpp;
 		double res = 0;	
 
-		// Pixels per second in MHz, e.g. 30 fps * 1650 * 750 = 37,125,000, stored as 37.125.
-		intermediateConfiguration.setPClk(fr*(HTotal_pixel*VTotal_pixel)/ 1000000f);
 		res= (PCLK_Value1 >= PCLK_Value2) ? PCLK_Value1 : PCLK_Value2;
 		
 		// A NaN result leaves the shown range and the stored minimum from the last run.
@@ -2070,8 +2073,8 @@ protected void updateMClkValue() {
 						}
 						pixelClkErrorMarker.setAttribute("severity", 2);
 						pixelClkErrorMarker.setAttribute("message",
-								"Output Pixel Clock is less than Min Value"
-										+ intermediateConfiguration.getPClk() + " for "
+								"Output Pixel Clock is less than Min Value "
+										+ getOutputPixelClockMin() + " for "
 										+ cx3ConfigurationModel.getName());
 						txtPixelclock.setForeground(Display.getDefault().getSystemColor(SWT.COLOR_RED));
 					} catch (CoreException e) {
@@ -2190,8 +2193,9 @@ protected void updateMClkValue() {
 		if(e.widget instanceof Text){
 			Text text=(Text)e.widget;
 			value=text.getText();
-			// Empty text skips parsing and every model update.
-			if(text.getData()!=null && !value.isEmpty()){
+			// Empty text skips parsing and every model update, except in the name field, which
+			// reports an empty name.
+			if(text.getData()!=null && (!value.isEmpty() || text.getData().toString().equals("name"))){
 				try{
 					// HActive feeds several derived values; they are recomputed in this order,
 					// ending with the FIFO delay time, which also refreshes the PHY delay.
@@ -2199,6 +2203,7 @@ protected void updateMClkValue() {
 						cx3ConfigurationModel.getMipiCsi2Input().setHActive(CX3ConfigurationCalculationUtil.f.parse(value).intValue());
 						this.updateTimerCameraCSI1Input();
 						this.calculateTimerHActive2();
+						this.updateHActive1();
 						this.updateMinimumValidation();
 						this.updateMaximumValidation();
 						this.updateFifoDelayTime();
@@ -2274,19 +2279,16 @@ protected void updateMClkValue() {
 /*method to check for SpecialCharters */
 	
 private boolean validateName(String text) {
-	// find() succeeds if any single letter, digit or underscore appears anywhere in the text, so
-	// the method returns true only for text with none of these that also does not start with a
-	// digit: "-$" gives true, "a1" and "" give false.
+	// find() succeeds if any character other than a letter, digit or underscore appears in the
+	// text, so the method returns true for such text and for text that starts with a digit:
+	// "2nd-cam", "a-b" and "2nd" give true, "a1" and "" give false.
 	Pattern p = Pattern
-			.compile("[a-zA-Z0-9_]",
+			.compile("[^a-zA-Z0-9_]",
 					Pattern.CASE_INSENSITIVE);
 	
 	Matcher m = p.matcher(text);
-	if(!m.find()){
-			
-			if(text.matches("^[^\\d].*")){	 
+	if(m.find() || text.matches("^\\d.*")){
 				 return true;
-			 }	
 	}
 	
 		return false;
@@ -2300,9 +2302,8 @@ private boolean validateName(String text) {
 		// Does nothing until both the range combo and the field exist.
 		if(cmbPllOutRange!=null && txtMultiplyunitclk!=null){
 			//Calculation for Multiply Unit Clock Spec
-			int minSpec=(int)CX3ConfigurationCalculationUtil.calculateMinSpecForMultiplyValueOfUnitClock(cmbPllOutRange.getText(),intermediateConfiguration);
-			// Max is floored while min is truncated by the cast; they agree for positive values
-			// (12.7 gives 12) but differ for negatives (-1.5 gives -1 as min and -2 as max).
+			// Min is rounded up and max down, as validateMultipierUnitClock checks them.
+			int minSpec=(int) Math.ceil(CX3ConfigurationCalculationUtil.calculateMinSpecForMultiplyValueOfUnitClock(cmbPllOutRange.getText(),intermediateConfiguration));
 			int maxSpec=(int) Math.floor(CX3ConfigurationCalculationUtil.calculateMaxSpecForMultiplyValueOfUnitClock(cmbPllOutRange.getText(),intermediateConfiguration));
 			txtMultiplyunitclkMinMaxSpec.setText(new StringBuilder("[Min:").append(minSpec).append(" | Max:").append(maxSpec).append("]").toString());
 			txtMultiplyunitclkMinMaxSpec.pack();
@@ -2572,7 +2573,7 @@ private boolean validateName(String text) {
 				if(marker1==null){
 					marker1=((org.eclipse.ui.IFileEditorInput)getEditor().getEditorInput()).getFile().createMarker("org.eclipse.core.resources.problemmarker"); 
 					marker1.setAttribute(IMarker.SEVERITY, IMarker.SEVERITY_ERROR);
-					marker1.setAttribute(IMarker.MESSAGE, "ERROR: Max Output pixel clock cannot transfer CSI data. Use slower CSI clock speed and/or less data lanes.");
+					marker1.setAttribute(IMarker.MESSAGE, "ERROR: Max CSI2 Transfer Rate cannot be more than 200MBps in SWAP Mode. Reduce the Data Rate.");
 				}
 				}else{
 					form.getMessageManager().removeMessage("ERROR10");
@@ -2670,7 +2671,7 @@ private boolean validateName(String text) {
 				csiClockErrorMarker.setAttribute(IMarker.SEVERITY,
 						IMarker.SEVERITY_ERROR);
 				csiClockErrorMarker.setAttribute(IMarker.MESSAGE,
-						"THS Zero is less than Min Value "
+						"CSI Clock is less than Min Value "
 								+ CX3ConfigurationCalculationUtil
 										.updateTextWithDecimal(minSpec, "##.00")
 								+ " for "
@@ -2708,10 +2709,7 @@ private boolean validateName(String text) {
 				csiClockErrorMarker.setAttribute(IMarker.SEVERITY,
 						IMarker.SEVERITY_ERROR);
 				csiClockErrorMarker.setAttribute(IMarker.MESSAGE,
-						"THS Zero is less than Min Value "
-								+ CX3ConfigurationCalculationUtil
-										.updateTextWithDecimal(minSpec, "##.00")
-								+ " for "
+						"CSI Clock is greater than Max Value 500 for "
 								+ cx3ConfigurationModel.getName());
 			} catch (CoreException e) {
 				e.printStackTrace();
@@ -2865,9 +2863,6 @@ private boolean validateName(String text) {
 					e.printStackTrace();
 				}
 			}
-			// Dependent values are recomputed only after numeric input has been validated.
-			updateTimerCameraCSI1Input();
-			calculatePhyTimeDelayValue();
 		}
 		
 		// Empty or non-numeric text leaves the stored THS Zero unchanged.
@@ -2878,6 +2873,9 @@ private boolean validateName(String text) {
 			} catch (ParseException e) {
 				e.printStackTrace();
 			}		
+			// Dependent values are recomputed once the new THS Zero is stored.
+			updateTimerCameraCSI1Input();
+			calculatePhyTimeDelayValue();
 		}
 
 
@@ -2944,7 +2942,7 @@ private boolean validateName(String text) {
 				ppiClockErrorMarker.setAttribute(IMarker.SEVERITY,
 						IMarker.SEVERITY_ERROR);
 				ppiClockErrorMarker.setAttribute(IMarker.MESSAGE,
-						"CSI Rx Clock Ppi Clock is greater than Min Spec "
+						"CSI Rx Clock Ppi Clock is less than Min Spec "
 								+ CX3ConfigurationCalculationUtil
 										.updateTextWithDecimal(intermediateConfiguration
 												.getPixelClock(), "##.00")
@@ -3219,7 +3217,7 @@ private boolean validateName(String text) {
 		try {
 			if(resolutioncHeck != 0)
 			{
-				form.getMessageManager().addMessage("ERROR2", "ERROR: Resolution line size is not a multiple of bus width error.", null, IMessageProvider.ERROR);
+				form.getMessageManager().addMessage("ERROR4", "ERROR: Resolution line size is not a multiple of bus width error.", null, IMessageProvider.ERROR);
 				
 				// Only one problem marker is kept per page. Repeated failures reuse it instead of
 				// adding duplicates.
@@ -3233,9 +3231,9 @@ private boolean validateName(String text) {
 			}
 			else
 			{
-				// The message key "ERROR2" must match the key used in addMessage, or the message
+				// The message key "ERROR4" must match the key used in addMessage, or the message
 				// stays.
-				form.getMessageManager().removeMessage("ERROR2");
+				form.getMessageManager().removeMessage("ERROR4");
 				
 				if(resolutionErrorMarker != null)
 				{

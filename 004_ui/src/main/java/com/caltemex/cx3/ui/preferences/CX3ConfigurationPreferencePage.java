@@ -90,9 +90,15 @@ public class CX3ConfigurationPreferencePage extends PreferencePage implements IW
 
 	@Override
 	protected void performApply() {
-		// The field text goes into the store only here. performDefaults changes just the field, so
-		// a restored default is kept only once it is applied.
+		// The field text goes into the store here and on OK. performDefaults changes just the
+		// field, so a restored default is kept only once it is applied.
 		Activator.getDefault().getPreferenceStore().setValue("DEFAULT_CONFIGURATION_FOLDER", txtDefaultconfigfolder.getText());
+	}
+
+	@Override
+	public boolean performOk() {
+		performApply();
+		return true;
 	}
 
 

@@ -129,11 +129,11 @@ public class CX3ConfigurationCalculationUtil {
 	public static String BIT_24_PACK = "24 - bit Pack";
 
 	/**
-	 * This holds a currency formatter only until the first updateTextWithDecimal call. From then
+	 * This holds a plain number formatter until the first updateTextWithDecimal call. From then
 	 * on it is the DecimalFormat of the last pattern used, and every parse call in this class
 	 * depends on that.
 	 */
-	public static NumberFormat f = NumberFormat.getCurrencyInstance(Locale.ROOT);
+	public static NumberFormat f = NumberFormat.getNumberInstance(Locale.ROOT);
 
 	public static int[] getDataFormatEquivalent(String dataFormat) {
 
@@ -1566,7 +1566,7 @@ public class CX3ConfigurationCalculationUtil {
 	public static String updateTextWithDecimal(double value, String pattern) {
         // Every call replaces the shared static formatter f with a DecimalFormat for this pattern.
         // Each later f.parse or f.format in this class then uses the pattern from the most recent
-        // call, not the currency instance f starts with.
+        // call, not the plain number formatter f starts with.
         f = new DecimalFormat(pattern);
         String val = f.format(value);
         // With a "#" integer part, DecimalFormat writes 0.5 under "#.#" as ".5", and prefixing "0"

@@ -262,9 +262,9 @@ public class CX3FileEditorInput implements IFileEditorInput {
 		// 4. Check for a key field match.
 		IFile mfile = other.getFile();
 		// Example: another input for "cam.xml" becomes "cam.cycx", which matches this input if its
-		// file is named "cam.cycx". The folder is not compared.
+		// file is named "cam.cycx" and stands in the same folder.
 		String fileName = getFileWithoutExt(mfile.getName()) + CYCX;
-		if (fileName.equals(getName())) {
+		if (fileName.equals(getName()) && mfile.getParent().equals(file.getParent())) {
 			return true;
 		}
 

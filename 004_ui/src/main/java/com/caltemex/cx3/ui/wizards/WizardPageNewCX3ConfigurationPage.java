@@ -326,12 +326,13 @@ public class WizardPageNewCX3ConfigurationPage extends WizardPage implements Mod
 		// Which field is validated depends on the top-level mode: the existing-project field or
 		// the new project name.
 		resourceName = isExistingProject() ? txtExistingproject.getText() : txtProjectname.getText();
-		if (resourceName.isEmpty())
+		if (resourceName.isEmpty()) {
 			super.setMessage("Project Name cannot be empty.", WizardPage.ERROR);
+			return false;
+		}
 
 
-		// A valid name starts with a letter, followed by letters, digits, '_', '-' or '.'. An
-		// empty name also fails here, so this check returns false for it.
+		// A valid name starts with a letter, followed by letters, digits, '_', '-' or '.'.
 		Pattern invalidXMLChars = Pattern.compile("^[a-zA-Z][a-zA-Z0-9_\\-.]*$");
 		java.util.regex.Matcher matcher = invalidXMLChars.matcher(resourceName);
 		if (!matcher.find())

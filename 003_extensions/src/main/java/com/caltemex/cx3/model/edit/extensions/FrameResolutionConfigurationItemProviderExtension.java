@@ -123,12 +123,16 @@ public class FrameResolutionConfigurationItemProviderExtension extends FrameReso
     {
       int optimumVideoFrameResolutionNo = ((VideoFormatConfiguration)frameResolutionConfiguration.eContainer()).
                                           getOptimumVideoFrameResolution();
-      FrameResolutionConfiguration optimumvideoFrameResolution = ((VideoFormatConfiguration)frameResolutionConfiguration.
-                                            eContainer()).getFrameResolutionConfigurations().get(optimumVideoFrameResolutionNo - 1);
-      if(optimumvideoFrameResolution.equals(frameResolutionConfiguration))
+
+      if(optimumVideoFrameResolutionNo != 0)
       {
-        return getBoldFont();
-      }      
+        FrameResolutionConfiguration optimumvideoFrameResolution = ((VideoFormatConfiguration)frameResolutionConfiguration.
+                                              eContainer()).getFrameResolutionConfigurations().get(optimumVideoFrameResolutionNo - 1);
+        if(optimumvideoFrameResolution.equals(frameResolutionConfiguration))
+        {
+          return getBoldFont();
+        }
+      }
     }
 
     if(frameResolutionConfiguration.isStillImageSupport())

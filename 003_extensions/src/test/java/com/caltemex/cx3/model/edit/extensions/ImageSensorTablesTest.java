@@ -106,6 +106,10 @@ public class ImageSensorTablesTest {
 		ITableItemFontProvider fonts = (ITableItemFontProvider) adapterFactory.adapt(both, ITableItemFontProvider.class);
 		assertNull(fonts.getFont(both, 1));
 		assertNull(labels.getFont(both, 1));
+		// no optimum video frame yet (the model's default): plain rows
+		yuy2.setOptimumVideoFrameResolution(0);
+		assertNull(labels.getFont(video, 1));
+		yuy2.setOptimumVideoFrameResolution(1);
 		// the bold font is an SWT font made on the display
 		Assume.assumeTrue(System.getenv("DISPLAY") != null);
 		for (FrameResolutionConfiguration optimum : new FrameResolutionConfiguration[] {video, still}) {

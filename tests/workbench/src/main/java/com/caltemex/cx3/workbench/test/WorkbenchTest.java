@@ -17,9 +17,13 @@ import org.eclipse.core.resources.IWorkspaceRoot;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.core.runtime.jobs.Job;
+import org.eclipse.core.runtime.preferences.InstanceScope;
+import org.eclipse.jface.action.IAction;
+import org.eclipse.jface.preference.PreferenceDialog;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.wizard.IWizard;
 import org.eclipse.jface.wizard.WizardDialog;
+import org.eclipse.jface.wizard.WizardPage;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.StyledText;
 import org.eclipse.swt.widgets.Button;
@@ -29,13 +33,17 @@ import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Group;
+import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.Text;
+import org.eclipse.swt.widgets.ToolBar;
 import org.eclipse.ui.IEditorPart;
 import org.eclipse.ui.IFileEditorInput;
 import org.eclipse.ui.IStartup;
 import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.IWorkbenchWizard;
 import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.actions.ActionFactory;
+import org.eclipse.ui.dialogs.PreferencesUtil;
 import org.eclipse.ui.forms.editor.FormEditor;
 import org.eclipse.ui.forms.editor.IFormPage;
 import org.eclipse.ui.ide.IDE;
@@ -69,8 +77,11 @@ public class WorkbenchTest implements IStartup {
 		step(this::newConfiguration);
 		step(() -> predefined("as0260", "cy_as0260", "0x00,0x05,0xd0,0x02"));
 		step(() -> predefined("ov5640", "cy_ov5640", "0x80,0x07,0x38,0x04"));
+		step(this::imageSensorPage);
+		step(this::receiverOnly);
 		step(this::migration);
 		step(this::errorPage);
+		step(this::preferences);
 		List<String> inactive = Stream.of("com.caltemex.cx3.cx3configurationmodel", "com.caltemex.cx3.cx3configurationmodel.edit",
 				"com.caltemex.cx3.model.edit.extensions", "org.eclipse.emf.edit.ui", "com.caltemex.cx3.ui")
 				.filter(b -> Platform.getBundle(b) == null || Platform.getBundle(b).getState() != Bundle.ACTIVE).toList();
@@ -95,7 +106,7 @@ public class WorkbenchTest implements IStartup {
 	}
 
 	private void newConfiguration() throws Exception {
-		FormEditor ed = wizard(null, "basic1");
+		FormEditor ed = wizard(null, "basic1", false);
 		IProject p = root.getProject("basic1");
 		String cproject = read(p.getFile(".cproject"));
 		check("wizard, basic settings: .project and .cproject rewritten", read(p.getFile(".project")).contains("<name>basic1</name>")
@@ -109,7 +120,7 @@ public class WorkbenchTest implements IStartup {
 	private void predefined(String name, String lib, String frameBytes) throws Exception {
 		String project = "cycx3_" + name, source = Files.readString(
 				Path.of(Platform.getInstallLocation().getURL().getFile(), "predefined configurations", name + ".cycx"));
-		FormEditor ed = wizard(name, project);
+		FormEditor ed = wizard(name, project, false);
 		IFile f = root.getProject(project).getFile(name + ".cycx");
 		check("wizard, predefined " + name + ": copied into project " + project + " (" + lib + ")", read(f).equals(source)
 				&& read(root.getProject(project).getFile(".cproject")).contains("value=\"" + lib + "\""));
@@ -121,6 +132,54 @@ public class WorkbenchTest implements IStartup {
 				text.replaceAll("\\s", "").toLowerCase().contains(frameBytes));
 		check(name + " passes the editor's checks (no error markers)", Arrays.stream(f.findMarkers(IMarker.PROBLEM, true, 0))
 				.noneMatch(m -> m.getAttribute(IMarker.SEVERITY, 0) == IMarker.SEVERITY_ERROR));
+	}
+
+	private void imageSensorPage() throws Exception {
+		IFile f = root.getProject("basic1").getFile("cx3config.cycx");
+		FormEditor ed = (FormEditor) IDE.openEditor(page(), f);
+		Composite body = ed.getActivePageInstance().getManagedForm().getForm().getBody();
+		Composite bar = find(body, Button.class, "Undo").getParent();
+		Control[] buttons = bar.getChildren(); // +, -, optimum video, optimum still, undo
+		check("Image Sensor page: Undo enabled, optimum still image disabled until a frame is selected",
+				buttons[4].getEnabled() && !buttons[3].getEnabled());
+		// the frame table stands after the video-format table, beside the buttons
+		Table table = (Table) Arrays.stream(bar.getParent().getChildren()).filter(Table.class::isInstance).skip(1).findFirst().get();
+		for (int i = 0; i < 3; i++) buttons[0].notifyListeners(SWT.Selection, new Event());
+		waitFor(() -> table.getItemCount() == 3);
+		click(table, 2, buttons[2]);
+		click(table, 1, buttons[1]);
+		waitFor(() -> table.getItemCount() == 2);
+		ed.doSave(null);
+		check("deleting frame 2 of 3 keeps the optimum on the last frame; Save clears the dirty mark",
+				read(f).contains("optimumVideoFrameResolution=\"2\"") && !ed.isDirty());
+		ed.getEditorSite().getActionBars().getGlobalActionHandler(ActionFactory.UNDO.getId()).run();
+		check("Edit > Undo marks the editor dirty", ed.isDirty());
+	}
+
+	private void receiverOnly() throws Exception {
+		// the open cx3config.cycx of another project must not stand for the new one
+		IDE.openEditor(page(), root.getProject("basic1").getFile("cx3config.cycx"));
+		FormEditor ed = wizard(null, "cycx3_ov5640", true);
+		check("wizard, receiver only: the new file opens on the Receiver page only", ed != null
+				&& ed.findPage("CX3ImageSensorConfiguration") == null && "CX3ReceiverConfiguration".equals(ed.getActivePageInstance().getId()));
+		ToolBar bar = find(ed.getActivePageInstance().getManagedForm().getForm().getBody(), ToolBar.class, null);
+		bar.getItem(0).notifyListeners(SWT.Selection, new Event()); // Add Configuration
+		ed.doSave(null);
+		check("an added receiver configuration carries the data format of its defaults", read(root.getProject("cycx3_ov5640")
+				.getFile("cx3config.cycx")).split("mipiStructure=\"CY_U3P_MIPIOUT_DW_16\"", -1).length == 3);
+	}
+
+	private void preferences() throws Exception {
+		PreferenceDialog d = PreferencesUtil.createPreferenceDialogOn(null, "com.caltemex.cx3.ui.preferences.CX3ConfigurationPreferencePage", null, null);
+		d.setBlockOnOpen(false);
+		d.open();
+		Text folder = find(find(d.getShell(), Button.class, "...").getParent(), Text.class, null);
+		boolean shown = folder.getText().equals(Platform.getInstallLocation().getURL().getFile() + "/predefined configurations/user configurations");
+		String chosen = root.getLocation().toOSString();
+		folder.setText(chosen);
+		find(d.getShell(), Button.class, "Apply and Close").notifyListeners(SWT.Selection, new Event());
+		check("preference page shows the default folder, and Apply and Close keeps the chosen one", shown
+				&& chosen.equals(InstanceScope.INSTANCE.getNode("com.caltemex.cx3.ui").get("DEFAULT_CONFIGURATION_FOLDER", null)));
 	}
 
 	private void migration() throws Exception {
@@ -140,7 +199,7 @@ public class WorkbenchTest implements IStartup {
 	}
 
 	/** Runs the new-configuration wizard from its registry entry: basic settings, or the predefined file of that name. */
-	private FormEditor wizard(String predefined, String project) throws Exception {
+	private FormEditor wizard(String predefined, String project, boolean receiverOnly) throws Exception {
 		IWorkbenchWizard w = PlatformUI.getWorkbench().getNewWizardRegistry()
 				.findWizard("com.caltemex.cx3.ui.wizards.WizardNewCX3ConfigurationModel").createWizard();
 		w.init(PlatformUI.getWorkbench(), StructuredSelection.EMPTY);
@@ -148,8 +207,16 @@ public class WorkbenchTest implements IStartup {
 		d.setBlockOnOpen(false);
 		d.open();
 		Composite c = (Composite) d.getCurrentPage().getControl();
-		if (predefined == null) {
-			find(find(c, Group.class, "Project"), Text.class, null).setText(project);
+		if (receiverOnly) {
+			find(c, Button.class, "Create New Mipi Receiver Configuration Project").setSelection(false);
+			find(c, Button.class, "Add Only Mipi Receiver Configuration File").setSelection(true);
+			find(find(c, Button.class, "...").getParent(), Text.class, null).setText(project);
+		} else if (predefined == null) {
+			Text name = find(find(c, Group.class, "Project"), Text.class, null);
+			name.setText("x");
+			name.setText("");
+			check("wizard: an empty name says so", "Project Name cannot be empty.".equals(((WizardPage) d.getCurrentPage()).getMessage()));
+			name.setText(project);
 		} else {
 			find(c, Button.class, "Create a Configuration with Basic Settings").setSelection(false);
 			Button b = find(c, Button.class, "Select a Pre Defined Configuration");
@@ -191,9 +258,16 @@ public class WorkbenchTest implements IStartup {
 			if (!d.readAndDispatch()) LockSupport.parkNanos(20_000_000);
 	}
 
+	/** Selects a row of the table, as a click does, then presses the button. */
+	private static void click(Table table, int row, Control button) {
+		table.setSelection(row);
+		table.notifyListeners(SWT.Selection, new Event());
+		button.notifyListeners(SWT.Selection, new Event());
+	}
+
 	private static <T extends Control> T find(Control c, Class<T> type, String text) {
 		String t = c instanceof Button ? ((Button) c).getText() : c instanceof Group ? ((Group) c).getText() : null;
-		if (type.isInstance(c) && (text == null || text.equals(t))) return type.cast(c);
+		if (type.isInstance(c) && (text == null || text.equals(t) || text.equals(c.getToolTipText()))) return type.cast(c);
 		if (c instanceof Composite)
 			for (Control k : ((Composite) c).getChildren()) {
 				T found = find(k, type, text);
