@@ -2193,9 +2193,15 @@ protected void updateMClkValue() {
 		if(e.widget instanceof Text){
 			Text text=(Text)e.widget;
 			value=text.getText();
-			// Empty text skips parsing and every model update, except in the name field, which
-			// reports an empty name.
-			if(text.getData()!=null && (!value.isEmpty() || text.getData().toString().equals("name"))){
+			// An empty name is reported here, before the guard below skips empty text.
+			if(text.getData()!=null && text.getData().toString().equals("name")){
+				if(txtName.getText().isEmpty())
+					form.getMessageManager().addMessage("EMPTY-NAME", Messages.CX3ReceiverConfigurationPage_3, null, IMessageProvider.ERROR);
+				else
+					form.getMessageManager().removeMessage("EMPTY-NAME");
+			}
+			// Empty text skips parsing and every model update.
+			if(text.getData()!=null && !value.isEmpty()){
 				try{
 					// HActive feeds several derived values; they are recomputed in this order,
 					// ending with the FIFO delay time, which also refreshes the PHY delay.
@@ -2230,10 +2236,6 @@ protected void updateMClkValue() {
 					}
 					
 					else if(text.getData().toString().equals("name")){						
-						if(txtName.getText().isEmpty())
-							form.getMessageManager().addMessage("EMPTY-NAME", Messages.CX3ReceiverConfigurationPage_3, null, IMessageProvider.ERROR);
-						else
-							form.getMessageManager().removeMessage("EMPTY-NAME");
 						boolean isDuplicate=validateForDuplicateName(txtName.getText());
 						if(isDuplicate){
 							form.getMessageManager().addMessage("DUPLICATE-NAME", Messages.CX3ReceiverConfigurationPage_2, null, IMessageProvider.ERROR);
