@@ -2290,7 +2290,7 @@ private boolean validateName(String text) {
 	
 	Matcher m = p.matcher(text);
 	if(m.find() || text.matches("^\\d.*")){
-				 return true;
+		return true;
 	}
 	
 		return false;
