@@ -158,6 +158,7 @@ public class CX3ReceiverConfigurationPage extends FormPage implements ModifyList
 	private IMarker csiClockErrorMarker;
 	private IMarker ppiClockErrorMarker;
 	private IMarker resolutionErrorMarker;
+	private IMarker swapErrorMarker;
 	private Text txtParallelDataWidth;
 	private String outputPixelClockMin;
 	private Text txtppiClockminmaxspec;
@@ -2264,8 +2265,8 @@ protected void updateMClkValue() {
 					}
 					else if(text.getData().toString().equals("pllOutClock")){
 						
-						this.calculatePpiClock();
 						this.updateHActive1();
+						this.calculatePpiClock();
 						
 					}
 				}catch(ParseException e1){
@@ -2570,18 +2571,16 @@ private boolean validateName(String text) {
 			int value=hActive * vActive * (int)frameRate * 2;
 			if(value > (200 * 1024 * 1024)){
 				form.getMessageManager().addMessage("ERROR10", "ERROR: Max CSI2 Transfer Rate cannot be more than 200MBps in SWAP Mode. Reduce the Data Rate.", null, IMessageProvider.ERROR);
-				// marker1 is also created and deleted by updateError1Message, so either method can
-				// remove a marker the other created.
-				if(marker1==null){
-					marker1=((org.eclipse.ui.IFileEditorInput)getEditor().getEditorInput()).getFile().createMarker("org.eclipse.core.resources.problemmarker"); 
-					marker1.setAttribute(IMarker.SEVERITY, IMarker.SEVERITY_ERROR);
-					marker1.setAttribute(IMarker.MESSAGE, "ERROR: Max CSI2 Transfer Rate cannot be more than 200MBps in SWAP Mode. Reduce the Data Rate.");
+				if(swapErrorMarker==null){
+					swapErrorMarker=((org.eclipse.ui.IFileEditorInput)getEditor().getEditorInput()).getFile().createMarker("org.eclipse.core.resources.problemmarker"); 
+					swapErrorMarker.setAttribute(IMarker.SEVERITY, IMarker.SEVERITY_ERROR);
+					swapErrorMarker.setAttribute(IMarker.MESSAGE, "ERROR: Max CSI2 Transfer Rate cannot be more than 200MBps in SWAP Mode. Reduce the Data Rate.");
 				}
 				}else{
 					form.getMessageManager().removeMessage("ERROR10");
-					if(marker1!=null){
-						marker1.delete();
-						marker1=null;
+					if(swapErrorMarker!=null){
+						swapErrorMarker.delete();
+						swapErrorMarker=null;
 					}
 				}
 			}

@@ -2,6 +2,7 @@ package com.caltemex.cx3.workbench.test;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
@@ -166,6 +167,20 @@ public class WorkbenchTest implements IStartup {
 		ed.doSave(null);
 		check("an added receiver configuration carries the data format of its defaults", read(root.getProject("cycx3_ov5640")
 				.getFile("cx3config.cycx")).split("mipiStructure=\"CY_U3P_MIPIOUT_DW_16\"", -1).length == 3);
+		// a SWAP input over 200 MBps, then H-Active pasted again and the multiplier lowered from 90 to 80
+		page().closeAllEditors(false);
+		IFile f = root.getProject("cycx3_ov5640").getFile("cx3config.cycx");
+		f.setContents(new ByteArrayInputStream(read(f).replace("csiClock=\"260\" dataLane=\"2\"", "csiClock=\"300\" dataLane=\"4\"")
+				.replace("\"YUY2\" frameRate=\"30.0\"", "\"YUY2_SWAP\" frameRate=\"60.0\"").replace("DW_16\"", "DW_16_SWAP\"")
+				.replace("\"YUY2\" parallelWidth=\"16-Bit\"", "\"UYVY\" parallelWidth=\"16-Bit with BYTE Order Swapped\"").getBytes()), true, false, null);
+		Object rx = ((FormEditor) IDE.openEditor(page(), f)).getActivePageInstance();
+		waitFor(() -> Job.getJobManager().isIdle());
+		text(rx, "txtHactive").setText(""); // a paste over the selection: deleted, then inserted
+		text(rx, "txtHactive").setText("1920");
+		text(rx, "txtMultiplyunitclk").setText("80");
+		String markers = Arrays.stream(f.findMarkers(IMarker.PROBLEM, true, 0)).map(m -> m.getAttribute(IMarker.MESSAGE, "")).toList().toString();
+		check("the SWAP marker outlives the other checks; the PPI clock is checked against the new pixel clock " + markers,
+				markers.contains("SWAP Mode") && !markers.contains("Ppi Clock"));
 	}
 
 	private void preferences() throws Exception {
@@ -262,6 +277,13 @@ public class WorkbenchTest implements IStartup {
 		table.setSelection(row);
 		table.notifyListeners(SWT.Selection, new Event());
 		button.notifyListeners(SWT.Selection, new Event());
+	}
+
+	/** A text field of the page, by its field name. */
+	private static Text text(Object page, String name) throws ReflectiveOperationException {
+		Field f = page.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return (Text) f.get(page);
 	}
 
 	private static <T extends Control> T find(Control c, Class<T> type, String text) {
