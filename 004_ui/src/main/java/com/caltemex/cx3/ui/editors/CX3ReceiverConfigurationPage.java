@@ -2267,6 +2267,7 @@ protected void updateMClkValue() {
 						
 						this.updateHActive1();
 						this.calculatePpiClock();
+						this.calculatePhyTimeDelayValue();
 						
 					}
 				}catch(ParseException e1){

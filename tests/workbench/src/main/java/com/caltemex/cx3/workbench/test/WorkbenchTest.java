@@ -179,8 +179,9 @@ public class WorkbenchTest implements IStartup {
 		text(rx, "txtHactive").setText("1920");
 		text(rx, "txtMultiplyunitclk").setText("80");
 		String markers = Arrays.stream(f.findMarkers(IMarker.PROBLEM, true, 0)).map(m -> m.getAttribute(IMarker.MESSAGE, "")).toList().toString();
-		check("the SWAP marker outlives the other checks; the PPI clock is checked against the new pixel clock " + markers,
-				markers.contains("SWAP Mode") && !markers.contains("Ppi Clock"));
+		check("the SWAP marker outlives the other checks; the PPI clock is checked against the new pixel clock; PHY Time Delay "
+				+ text(rx, "txtPhyTimeDelayValue").getText() + " " + markers, markers.contains("SWAP Mode") && !markers.contains("Ppi Clock")
+				&& text(rx, "txtPhyTimeDelayValue").getText().equals("12.0"));
 	}
 
 	private void preferences() throws Exception {
