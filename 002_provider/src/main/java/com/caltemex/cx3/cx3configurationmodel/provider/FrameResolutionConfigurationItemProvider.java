@@ -65,6 +65,12 @@ public class FrameResolutionConfigurationItemProvider
 			addStillImageSupportPropertyDescriptor(object);
 			addVideoStreamingSupportPropertyDescriptor(object);
 			addMipiReceiverConfigurationPropertyDescriptor(object);
+			addSupportEmbeddedDataPropertyDescriptor(object);
+			addStartLinePropertyDescriptor(object);
+			addEndLinePropertyDescriptor(object);
+			addVTotalPropertyDescriptor(object);
+			addOutputDataFormatPropertyDescriptor(object);
+			addPixelPackingPropertyDescriptor(object);
 		}
 		return itemPropertyDescriptors;
 	}
