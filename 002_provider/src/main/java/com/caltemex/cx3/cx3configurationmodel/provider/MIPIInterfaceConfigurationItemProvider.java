@@ -69,6 +69,8 @@ public class MIPIInterfaceConfigurationItemProvider
 			addMClkLowPropertyDescriptor(object);
 			addMClkHighPropertyDescriptor(object);
 			addDataFormatPropertyDescriptor(object);
+			addParallelWidthPropertyDescriptor(object);
+			addEnablePhyTimeDelayPropertyDescriptor(object);
 		}
 		return itemPropertyDescriptors;
 	}
