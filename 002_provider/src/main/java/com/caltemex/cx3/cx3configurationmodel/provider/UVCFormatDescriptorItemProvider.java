@@ -66,6 +66,8 @@ public class UVCFormatDescriptorItemProvider
 			addVideoFormatPropertyDescriptor(object);
 			addOptimumVideoFrameResolutionPropertyDescriptor(object);
 			addNoOfBitsPerPixelPropertyDescriptor(object);
+			addGpifBusWidthPropertyDescriptor(object);
+			addSamplingBitsPerPixelPropertyDescriptor(object);
 		}
 		return itemPropertyDescriptors;
 	}
