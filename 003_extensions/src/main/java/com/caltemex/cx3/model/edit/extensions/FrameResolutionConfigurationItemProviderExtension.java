@@ -23,6 +23,10 @@ import org.eclipse.swt.widgets.Display;
 public class FrameResolutionConfigurationItemProviderExtension extends FrameResolutionConfigurationItemProvider 
   implements ITableItemLabelProvider, ITableItemFontProvider, IItemFontProvider
 {
+  /**
+   * Bold font used for highlighting, created once on first use.
+   */
+  private Font boldFont;
 
   /**
    * This constructs an instance from a factory.
@@ -165,10 +169,13 @@ public class FrameResolutionConfigurationItemProviderExtension extends FrameReso
    */
   private Font getBoldFont()
   {
-    //Derive bold font from default system font, then set the style to highlight as Bold.
-    Font systemFont = Display.getDefault().getSystemFont();
-    FontDescriptor boldDescriptor = FontDescriptor.createFrom(systemFont).setStyle(SWT.BOLD);
-    final Font boldFont = boldDescriptor.createFont(Display.getDefault());
+    if(boldFont == null || boldFont.isDisposed())
+    {
+      //Derive bold font from default system font, then set the style to highlight as Bold.
+      Font systemFont = Display.getDefault().getSystemFont();
+      FontDescriptor boldDescriptor = FontDescriptor.createFrom(systemFont).setStyle(SWT.BOLD);
+      boldFont = boldDescriptor.createFont(Display.getDefault());
+    }
 
     return boldFont;
   }    
