@@ -109,6 +109,7 @@ public class CX3DescriptorSourcePage extends FormPage {
 				String textData = styledText.getText();
 				TextTransfer textTransfer = TextTransfer.getInstance();
 				cBoard.setContents(new Object[]{textData}, new Transfer[]{textTransfer});
+				cBoard.dispose();
 			}
 		};
 		copyToClipBoard.setImageDescriptor(PlatformUI.getWorkbench().getSharedImages().getImageDescriptor("IMG_TOOL_COPY"));
@@ -122,8 +123,6 @@ public class CX3DescriptorSourcePage extends FormPage {
 
 				String defaultFileName = "";
 
-				VideoFormatConfiguration videoFormatConfiguration = cxConfigurationSet.
-						getSensorConfiguration().getVideoFormatConfigurations().get(0);
 				defaultFileName = "cycx3_uvcdscr.c";
 				// The validator rejects any character other than letters, digits, '_' and '.';
 				// CASE_INSENSITIVE lets upper case through. An empty name passes and becomes ".c".
@@ -166,6 +165,7 @@ public class CX3DescriptorSourcePage extends FormPage {
 						file.create(is, true, null);
 					} catch (CoreException e) {
 						e.printStackTrace();
+						MessageDialog.openError(Display.getDefault().getActiveShell(), "Export to file - Error", "File could not be written: " + e.getMessage());
 					}
 				}
 
