@@ -220,6 +220,7 @@ public class CX3ImageSensorConfigurationPage extends FormPage implements VerifyL
 			@Override
 			public void modifyText(ModifyEvent e) {
 				
+				String oldSensor = getSensorConfiguration().getSensor();
 				// The name change goes through the command stack, so undo can revert it.
 				Command command = SetCommand.create(configEditor.getEditingDomain(), getSensorConfiguration(), 
         						CX3configurationmodelPackage.Literals.SENSOR_CONFIGURATION__SENSOR, txtSensor.getText());
@@ -232,13 +233,17 @@ public class CX3ImageSensorConfigurationPage extends FormPage implements VerifyL
 					for (FrameResolutionConfiguration frameResolutionConfiguration : frameResolutionConfigurations) {
 						if(frameResolutionConfiguration.getMipiReceiverConfiguration() != null) {
 							String name = frameResolutionConfiguration.getMipiReceiverConfiguration().getName();
-							// Everything before the first underscore of a receiver configuration
-							// name is treated as the old sensor prefix and replaced by the new
+							// The old sensor name, when the receiver configuration name starts with
+							// it and an underscore, or else everything before the first underscore,
+							// is treated as the old sensor prefix and replaced by the new
 							// text. For example, "SensorA_Res1" with new text "SensorB" becomes
-							// "SensorB_Res1". This rename is done directly on the model, not
-							// through a command.
-							name = txtSensor.getText() + name.substring(name.indexOf("_"));
-							frameResolutionConfiguration.getMipiReceiverConfiguration().setName(name);
+							// "SensorB_Res1". Names without an underscore are left as they are.
+							// This rename is done directly on the model, not through a command.
+							int prefixEnd = (oldSensor != null && name.startsWith(oldSensor + "_")) ? oldSensor.length() : name.indexOf("_");
+							if (prefixEnd >= 0) {
+								name = txtSensor.getText() + name.substring(prefixEnd);
+								frameResolutionConfiguration.getMipiReceiverConfiguration().setName(name);
+							}
 							}
 						}
 					}
@@ -266,9 +271,15 @@ public class CX3ImageSensorConfigurationPage extends FormPage implements VerifyL
 			public void modifyText(ModifyEvent e) {
 
 				// The text is parsed on every keystroke. verifyText keeps the typed characters to
-				// digits and dots.
+				// digits and dots. Text that is not a number yet is not stored.
+				float thsPrepare;
+				try {
+					thsPrepare = Float.parseFloat(txtThsprepare.getText());
+				} catch (NumberFormatException ex) {
+					return;
+				}
 				Command command = SetCommand.create(configEditor.getEditingDomain(), getSensorConfiguration(), 
-						CX3configurationmodelPackage.Literals.SENSOR_CONFIGURATION__THS_PREPARE, Float.parseFloat(txtThsprepare.getText()));
+						CX3configurationmodelPackage.Literals.SENSOR_CONFIGURATION__THS_PREPARE, thsPrepare);
 				configEditor.getEditingDomain().getCommandStack().execute(command);
 				
 				fireSaveNeeded();
@@ -297,8 +308,14 @@ public class CX3ImageSensorConfigurationPage extends FormPage implements VerifyL
 			@Override
 			public void modifyText(ModifyEvent e) {
 				
+				float thsZero;
+				try {
+					thsZero = Float.parseFloat(txtThszero.getText());
+				} catch (NumberFormatException ex) {
+					return;
+				}
 				Command command = SetCommand.create(configEditor.getEditingDomain(), getSensorConfiguration(), 
-						CX3configurationmodelPackage.Literals.SENSOR_CONFIGURATION__THS_ZERO, Float.parseFloat(txtThszero.getText()));
+						CX3configurationmodelPackage.Literals.SENSOR_CONFIGURATION__THS_ZERO, thsZero);
 				configEditor.getEditingDomain().getCommandStack().execute(command);
 				
 				fireSaveNeeded();
@@ -419,6 +436,9 @@ public class CX3ImageSensorConfigurationPage extends FormPage implements VerifyL
 				// Relies on a selected video format row; the first selected element is taken.
 				IStructuredSelection selection = (IStructuredSelection)videoFormatConfigurationTableViewer.getSelection();
 				VideoFormatConfiguration videoConfiguration = (VideoFormatConfiguration) selection.getFirstElement();
+				if (videoConfiguration == null) {
+					return;
+				}
 				// Removing command for video format
 				Command removeCommand = RemoveCommand.create(configEditor.getEditingDomain(),
 						cxConfigurationSet.getSensorConfiguration(), 
@@ -827,24 +847,24 @@ public class CX3ImageSensorConfigurationPage extends FormPage implements VerifyL
 				}
 
 				// Optimum indices are 1-based. Only when the stored optimum is at or past the
-				// current list size is it reassigned. It goes to 1 if it pointed at the removed
-				// frame, otherwise to the optimum frame's new place, the list size minus one.
-				if (videoConfiguration.getOptimumVideoFrameResolution() >= videoConfiguration.getFrameResolutionConfigurations().size()) {
+				// removed frame is it reassigned. It goes to 1 if it pointed at the removed
+				// frame, otherwise to the optimum frame's new place, one position earlier.
+				if (frameResolutionConfiguration != null && videoConfiguration.getOptimumVideoFrameResolution() >= videoConfiguration.getFrameResolutionConfigurations().indexOf(frameResolutionConfiguration)+1) {
 					if (videoConfiguration.getOptimumVideoFrameResolution() == videoConfiguration.getFrameResolutionConfigurations().indexOf(frameResolutionConfiguration)+1) {
 						videoConfiguration.setOptimumVideoFrameResolution(1);
 						} 
 					else {
-						videoConfiguration.setOptimumVideoFrameResolution(videoConfiguration.getFrameResolutionConfigurations().size()-1);
+						videoConfiguration.setOptimumVideoFrameResolution(videoConfiguration.getOptimumVideoFrameResolution()-1);
 						}
 					frameResolutionTableViewer.refresh();
 				}
 				
 				// Same adjustment for the still image optimum.
-				if (videoConfiguration.getOptimumStillImageFrameResolution() >= videoConfiguration.getFrameResolutionConfigurations().size()) {
+				if (frameResolutionConfiguration != null && videoConfiguration.getOptimumStillImageFrameResolution() >= videoConfiguration.getFrameResolutionConfigurations().indexOf(frameResolutionConfiguration)+1) {
 					if (videoConfiguration.getOptimumStillImageFrameResolution() == videoConfiguration.getFrameResolutionConfigurations().indexOf(frameResolutionConfiguration)+1) {
 						videoConfiguration.setOptimumStillImageFrameResolution(1);
 					} else {
-						videoConfiguration.setOptimumStillImageFrameResolution(videoConfiguration.getFrameResolutionConfigurations().size()-1);
+						videoConfiguration.setOptimumStillImageFrameResolution(videoConfiguration.getOptimumStillImageFrameResolution()-1);
 					}
 					frameResolutionTableViewer.refresh();
 				} 
@@ -878,8 +898,8 @@ final Action undoAction = new Action("Undo") {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
 				
-				// Assumes a resolution is selected. The button is only enabled from the frame
-				// table's selection listener.
+				// Nothing happens without a selected resolution. The button is only enabled from the
+				// frame table's selection listener.
 				markAsOptimumAction.run();
 			}
 		});
@@ -910,7 +930,7 @@ final Action undoAction = new Action("Undo") {
 				undoAction.run();
 			}
 		});
-		managedForm.getToolkit().adapt(btnOptimumVideoStreaming, true, true);
+		managedForm.getToolkit().adapt(btnUndo, true, true);
 		btnUndo.setEnabled(!cxConfigurationSet.isIsPredefinedConfiguration() && cxConfigurationSet.isUseSensorConfiguration());
 		btnUndo.setToolTipText("Undo");
 		btnUndo.setImage(PlatformUI.getWorkbench().getSharedImages().getImage(ISharedImages.IMG_TOOL_UNDO));
@@ -934,6 +954,9 @@ final Action undoAction = new Action("Undo") {
 				
 				FrameResolutionConfiguration frameResolutionConfiguration = (FrameResolutionConfiguration)
 						((IStructuredSelection) frameResolutionTableViewer.getSelection()).getFirstElement();
+				if (frameResolutionConfiguration == null) {
+					return;
+				}
 				// The frame's container is cast to VideoFormatConfiguration; frames live only in a
 				// video format's resolution list.
 				VideoFormatConfiguration eContainer = (VideoFormatConfiguration) frameResolutionConfiguration.eContainer();
@@ -955,6 +978,9 @@ final Action undoAction = new Action("Undo") {
 				
 				FrameResolutionConfiguration frameResolutionConfiguration = (FrameResolutionConfiguration)
 						((IStructuredSelection) frameResolutionTableViewer.getSelection()).getFirstElement();
+				if (frameResolutionConfiguration == null) {
+					return;
+				}
 				VideoFormatConfiguration eContainer = (VideoFormatConfiguration) frameResolutionConfiguration.eContainer();
 				// Only frames with still image support can become the still image optimum.
 				if (frameResolutionConfiguration.isStillImageSupport()) {
@@ -1062,8 +1088,12 @@ final Action undoAction = new Action("Undo") {
 						String sCurrentLine;
 						// Reading line by line turns every line ending into "\n", and the copy
 						// always ends with a newline.
-						while ((sCurrentLine = br.readLine()) != null) {
-							fileContent = String.valueOf(fileContent)+sCurrentLine+ "\n";
+						try {
+							while ((sCurrentLine = br.readLine()) != null) {
+								fileContent = String.valueOf(fileContent)+sCurrentLine+ "\n";
+							}
+						} finally {
+							br.close();
 						}
 
 						// Plain text replacement of the attribute as it is written in the file.
@@ -1071,12 +1101,21 @@ final Action undoAction = new Action("Undo") {
 						fileContent = fileContent.replace("isPredefinedConfiguration=\"true\"", "isPredefinedConfiguration=\"false\"");
 						FileWriter fw = new FileWriter(outputFile);
 						BufferedWriter bw = new BufferedWriter(fw);
-						bw.write(fileContent);
-						bw.close();
+						try {
+							bw.write(fileContent);
+						} finally {
+							bw.close();
+						}
 					} catch (FileNotFoundException e1) {
 						e1.printStackTrace();
+						MessageDialog.openInformation(Display.getDefault().getActiveShell(), "Save Error", 
+								"This Configuration hasnt been saved in the Default Configuration Path.");
+						return;
 					} catch (IOException e1) {
 						e1.printStackTrace();
+						MessageDialog.openInformation(Display.getDefault().getActiveShell(), "Save Error", 
+								"This Configuration hasnt been saved in the Default Configuration Path.");
+						return;
 					}				
 
 					MessageDialog.openInformation(Display.getDefault().getActiveShell(), "Save Successful", 

@@ -152,6 +152,13 @@ public class WorkbenchTest implements IStartup {
 		ed.doSave(null);
 		check("deleting frame 2 of 3 keeps the optimum on the last frame; Save clears the dirty mark",
 				read(f).contains("optimumVideoFrameResolution=\"2\"") && !ed.isDirty());
+		buttons[0].notifyListeners(SWT.Selection, new Event());
+		waitFor(() -> table.getItemCount() == 3);
+		click(table, 1, buttons[2]);
+		click(table, 0, buttons[1]);
+		waitFor(() -> table.getItemCount() == 2);
+		ed.doSave(null);
+		check("deleting the first frame moves the optimum from frame 2 to frame 1", read(f).contains("optimumVideoFrameResolution=\"1\""));
 		ed.getEditorSite().getActionBars().getGlobalActionHandler(ActionFactory.UNDO.getId()).run();
 		check("Edit > Undo marks the editor dirty", ed.isDirty());
 	}
