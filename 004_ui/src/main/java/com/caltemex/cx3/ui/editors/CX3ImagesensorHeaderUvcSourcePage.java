@@ -1,7 +1,6 @@
 package com.caltemex.cx3.ui.editors;
 
 import com.caltemex.cx3.cx3configurationmodel.CX3Configuration;
-import com.caltemex.cx3.cx3configurationmodel.VideoFormatConfiguration;
 import com.caltemex.cx3.ui.templates.CX3CustomUvcHeaderTemplate;
 
 import java.io.ByteArrayInputStream;
@@ -86,6 +85,7 @@ public class CX3ImagesensorHeaderUvcSourcePage extends FormPage {
 				String textData = styledText.getText();
 				TextTransfer textTransfer = TextTransfer.getInstance();
 				cBoard.setContents(new Object[]{textData}, new Transfer[]{textTransfer});
+				cBoard.dispose();
 			}
 		};
 
@@ -99,8 +99,6 @@ public class CX3ImagesensorHeaderUvcSourcePage extends FormPage {
 			public void run() {
 
 				String defaultFileName = "";
-				VideoFormatConfiguration videoFormatConfiguration = cxConfigurationSet.
-						getSensorConfiguration().getVideoFormatConfigurations().get(0);
 				defaultFileName = "cycx3_imagesensor.h";
 				InputDialog iDialog = new InputDialog(Display.getCurrent().getActiveShell(), "", "Enter .h file name to create", defaultFileName,
 						new IInputValidator(){
@@ -143,6 +141,7 @@ public class CX3ImagesensorHeaderUvcSourcePage extends FormPage {
 						file.create(is, true, null);
 					} catch (CoreException e) {
 						e.printStackTrace();
+						MessageDialog.openError(Display.getDefault().getActiveShell(), "Export to file - Error", "File could not be written: " + e.getMessage());
 					}
 				}
 
