@@ -87,6 +87,7 @@ public class CX3ImagesensorSourceUvcSourcePage extends FormPage {
               String textData = styledText.getText();
               TextTransfer textTransfer = TextTransfer.getInstance();
               cBoard.setContents(new Object[]{textData}, new Transfer[]{textTransfer});
+              cBoard.dispose();
           } };
         copyToClipBoard.setImageDescriptor(PlatformUI.getWorkbench().getSharedImages().getImageDescriptor(ISharedImages.IMG_TOOL_COPY));
         form.getToolBarManager().add(copyToClipBoard);
@@ -95,8 +96,6 @@ public class CX3ImagesensorSourceUvcSourcePage extends FormPage {
         public void run()
           {
         	String defaultFileName = "";
-        	// the first video format is looked up but does not affect the default name
-        	cxConfigurationSet.getSensorConfiguration().getVideoFormatConfigurations().get(0);
         		// The default file name is fixed, whatever the video formats hold.
         		defaultFileName = "cyu3imagesensor.c";        		
                         
@@ -139,8 +138,9 @@ public class CX3ImagesensorSourceUvcSourcePage extends FormPage {
 				file.create(is, true, null);
 				
 			} catch (CoreException e) {
-				// Failures are only printed, and the user gets no message.
+				// Failures are printed and reported to the user.
 				e.printStackTrace();
+				MessageDialog.openError(Display.getDefault().getActiveShell(), "Export to file - Error", "File could not be written: " + e.getMessage());
 			}
             }
           } };
