@@ -237,11 +237,9 @@ public class CX3ReceiverConfigurationPage extends FormPage implements ModifyList
 					// Selecting every configuration in turn runs the selection listener once for
 					// each, with its intermediate entry, before the page settles.
 					monitor.beginTask("Loading Configurations", CX3ReceiverConfigurationPage.this.cx3ConfigurationSet.getMipiReceiverConfigurations().size()); //$NON-NLS-1$
-					int i = 0;
 					for (MIPIReceiverConfiguration configuration : CX3ReceiverConfigurationPage.this.cx3ConfigurationSet.getMipiReceiverConfigurations()) {
 						configurationSelectionView.setSelection(new StructuredSelection(configuration));
-						i++;
-						monitor.worked(i);
+						monitor.worked(1);
 					}
 					// The page always ends on the first configuration, however many were loaded.
 					configurationSelectionView.setSelection(new StructuredSelection(cx3ConfigurationSet.getMipiReceiverConfigurations().get(0)));
@@ -379,9 +377,13 @@ public class CX3ReceiverConfigurationPage extends FormPage implements ModifyList
 	 */
 	protected MIPIReceiverConfiguration getNewConfiguration() {
 		MIPIReceiverConfiguration model = CX3configurationmodelFactory.eINSTANCE.createMIPIReceiverConfiguration();		
-		// The number is taken from the count before the new model is added. With two
-		// configurations the new one gets the suffix 3.
-		model.setName(new StringBuilder().append(Messages.CX3ReceiverConfigurationPage_16).append(cx3ConfigurationSet.getMipiReceiverConfigurations().size() + 1).toString());
+		// The number starts from the count before the new model is added and is raised until no
+		// existing configuration has that name. With two configurations the new one gets the
+		// suffix 3 unless that name is taken.
+		int suffix = cx3ConfigurationSet.getMipiReceiverConfigurations().size() + 1;
+		while (getMipiReceiverConfigurationModel(Messages.CX3ReceiverConfigurationPage_16 + suffix) != null)
+			suffix++;
+		model.setName(new StringBuilder().append(Messages.CX3ReceiverConfigurationPage_16).append(suffix).toString());
 		MIPICSI2Input cameraCSI2Input = CX3configurationmodelFactory.eINSTANCE
 				.createMIPICSI2Input();
 		model.setMipiCsi2Input(cameraCSI2Input);
@@ -2246,7 +2248,6 @@ protected void updateMClkValue() {
 						}
 						else
 						form.getMessageManager().removeMessage("DUPLICATE-NAME");
-						cx3ConfigurationModel.setName(txtName.getText()); 
 						//message for invalid special characters or a leading digit
 						boolean isValidName=validateName(txtName.getText());
 						// A true result from validateName raises INVALID-NAME; a false one clears
@@ -2556,8 +2557,7 @@ private boolean validateName(String text) {
 	}
 	
 	/**
-	 * Applies only to the two SWAP input formats; other formats leave ERROR10 and the marker
-	 * untouched.
+	 * Applies only to the two SWAP input formats; other formats clear ERROR10 and the marker.
 	 */
 	private void updateSwapError() throws CoreException{
 		//if format is selected as swap check maxout clock transfer rate is less than 200 MBps
@@ -2583,6 +2583,12 @@ private boolean validateName(String text) {
 						swapErrorMarker.delete();
 						swapErrorMarker=null;
 					}
+				}
+			}else{
+				form.getMessageManager().removeMessage("ERROR10");
+				if(swapErrorMarker!=null){
+					swapErrorMarker.delete();
+					swapErrorMarker=null;
 				}
 			}
 	}

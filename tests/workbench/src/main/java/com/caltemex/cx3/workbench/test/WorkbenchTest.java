@@ -180,7 +180,7 @@ public class WorkbenchTest implements IStartup {
 		f.setContents(new ByteArrayInputStream(read(f).replace("csiClock=\"260\" dataLane=\"2\"", "csiClock=\"300\" dataLane=\"4\"")
 				.replace("\"YUY2\" frameRate=\"30.0\"", "\"YUY2_SWAP\" frameRate=\"60.0\"").replace("DW_16\"", "DW_16_SWAP\"")
 				.replace("\"YUY2\" parallelWidth=\"16-Bit\"", "\"UYVY\" parallelWidth=\"16-Bit with BYTE Order Swapped\"").getBytes()), true, false, null);
-		Object rx = ((FormEditor) IDE.openEditor(page(), f)).getActivePageInstance();
+		IFormPage rx = ((FormEditor) IDE.openEditor(page(), f)).getActivePageInstance();
 		waitFor(() -> Job.getJobManager().isIdle());
 		text(rx, "txtHactive").setText(""); // a paste over the selection: deleted, then inserted
 		text(rx, "txtHactive").setText("1920");
@@ -189,6 +189,15 @@ public class WorkbenchTest implements IStartup {
 		check("the SWAP marker outlives the other checks; the PPI clock is checked against the new pixel clock; PHY Time Delay "
 				+ text(rx, "txtPhyTimeDelayValue").getText() + " " + markers, markers.contains("SWAP Mode") && !markers.contains("Ppi Clock")
 				&& text(rx, "txtPhyTimeDelayValue").getText().equals("12.0"));
+		// remove the first configuration, add one and give it an invalid name
+		bar = find(rx.getManagedForm().getForm().getBody(), ToolBar.class, null);
+		bar.getItem(1).notifyListeners(SWT.Selection, new Event());
+		bar.getItem(0).notifyListeners(SWT.Selection, new Event());
+		text(rx, "txtName").setText("2nd-cam");
+		rx.getEditor().doSave(null);
+		String saved = read(f);
+		check("an added configuration gets a free name, and an invalid name is not saved", !saved.contains("2nd-cam")
+				&& saved.split("name=\"Configuration_2\"", -1).length == 2 && saved.contains("name=\"Configuration_3\""));
 	}
 
 	private void preferences() throws Exception {
