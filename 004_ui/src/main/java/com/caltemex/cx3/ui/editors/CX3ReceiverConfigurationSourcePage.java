@@ -91,6 +91,7 @@ public class CX3ReceiverConfigurationSourcePage extends FormPage {
               String textData = styledText.getText();
               TextTransfer textTransfer = TextTransfer.getInstance();
               cBoard.setContents(new Object[]{textData}, new Transfer[]{textTransfer});
+              cBoard.dispose();
           } };
         copyToClipBoard.setImageDescriptor(PlatformUI.getWorkbench().getSharedImages().getImageDescriptor(ISharedImages.IMG_TOOL_COPY));
         form.getToolBarManager().add(copyToClipBoard);
@@ -136,6 +137,7 @@ public class CX3ReceiverConfigurationSourcePage extends FormPage {
     			
     		} catch (CoreException e) {
     			e.printStackTrace();
+    			MessageDialog.openError(Display.getDefault().getActiveShell(), "Export to file - Error", "File could not be written: " + e.getMessage());
     		}
             }
           } };
