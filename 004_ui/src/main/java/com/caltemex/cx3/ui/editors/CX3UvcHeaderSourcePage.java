@@ -88,6 +88,7 @@ public class CX3UvcHeaderSourcePage extends FormPage
 				// it is selected.
 				cBoard.setContents(new Object[]{textData},
 				new Transfer[]{textTransfer});
+				cBoard.dispose();
 			}
 		};
 		copyToClipBoard.setImageDescriptor(PlatformUI.getWorkbench().getSharedImages().getImageDescriptor("IMG_TOOL_COPY"));
@@ -99,7 +100,6 @@ public class CX3UvcHeaderSourcePage extends FormPage
 			public void run() {
 
 				String defaultFileName = "";
-				cxConfigurationSet.getSensorConfiguration().getVideoFormatConfigurations().get(0);
 				defaultFileName = "cycx3_videostreaming.h";
 
 				InputDialog iDialog = new InputDialog(Display.getCurrent().getActiveShell(), "",
@@ -149,6 +149,7 @@ public class CX3UvcHeaderSourcePage extends FormPage
 						file.create(inputStream, true, null);
 					} catch (CoreException e) {
 						e.printStackTrace();
+						MessageDialog.openError(Display.getDefault().getActiveShell(), "Export to file - Error", "File could not be written: " + e.getMessage());
 					}
 			    }
 			}
