@@ -86,6 +86,7 @@ public class CX3UvcSourcePage extends FormPage
 				TextTransfer textTransfer = TextTransfer.getInstance();
 				cBoard.setContents(new Object[]{textData},
 				new Transfer[]{textTransfer});
+				cBoard.dispose();
 			}
 		};
 		copyToClipBoard.setImageDescriptor(PlatformUI.getWorkbench().getSharedImages().getImageDescriptor("IMG_TOOL_COPY"));
@@ -97,7 +98,6 @@ public class CX3UvcSourcePage extends FormPage
 			public void run() {
 
 				String defaultFileName = "";
-				cxConfigurationSet.getSensorConfiguration().getVideoFormatConfigurations().get(0);
 				defaultFileName = "cycx3_videostreaming.c";
 
 				InputDialog iDialog = new InputDialog(Display.getCurrent().getActiveShell(), "",
@@ -145,13 +145,14 @@ public class CX3UvcSourcePage extends FormPage
 								return;
 							}
 							// Deletion happens only after the overwrite is confirmed, then create
-							// writes the new content. A CoreException is only printed, with no
-							// dialog for the user.
+							// writes the new content. A CoreException is printed and shown to the
+							// user.
 							file.delete(true, new NullProgressMonitor());
 						}
 						file.create(inputStream, true, null);
 					} catch (CoreException e) {
 						e.printStackTrace();
+						MessageDialog.openError(Display.getDefault().getActiveShell(), "Export to file - Error", "File could not be written: " + e.getMessage());
 					}
 			    }
 			}
