@@ -237,7 +237,7 @@ public class CX3CustomUvcSourceTemplate
     "    status = I2C_SensorRead(RegAddr, 1, &RDBuff);" + NL +
     "    CamRegVal = RDBuff;" + NL +
     NL +
-    "    CamRegVal = ((CamRegVal & (~(Field)))| FieldValue);" + NL +
+    "    CamRegVal = ((CamRegVal & (~(Field)))| ((FieldValue) ? (Field) : 0));" + NL +
     NL +
     "    WRBuff= CamRegVal;" + NL +
     "#ifdef SENSOR_DEBUG" + NL +
