@@ -468,10 +468,11 @@ public class CX3UvcHeaderSourceTemplate {
     	for(UVCFrameResolutionDescriptor uvcFrameResDescr:uvcFrameResDescrList)
     	{
     		
-    		// The last entry of a format's resolution list is followed by ";" and every other
-    		// entry by ",". The position comes from indexOf, which finds the first occurrence of
-    		// the descriptor in the list.
-    		if(uvcFrameResDescrList.indexOf(uvcFrameResDescr)+1 == uvcFrameResDescrList.size())
+    		// The last entry of the last format's resolution list is followed by ";" and every
+    		// other entry by ",". The position comes from indexOf, which finds the first occurrence
+    		// of the descriptor in the list.
+    		if(uvcFrameResDescrList.indexOf(uvcFrameResDescr)+1 == uvcFrameResDescrList.size()
+    				&& uvcFormDescrList.indexOf(uvcFormDescr)+1 == uvcFormDescrList.size())
     		{uvcconfigParameters = uvcconfigParameters+uvcFrameResDescr.getMipiRxConfiguration().getName()+";";}
     		else
     		{uvcconfigParameters = uvcconfigParameters+uvcFrameResDescr.getMipiRxConfiguration().getName()+",";}
