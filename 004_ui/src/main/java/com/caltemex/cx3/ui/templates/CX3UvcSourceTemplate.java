@@ -1600,7 +1600,7 @@ protected final String TEXT_55;
 	  sb.append(NL);
 	  sb.append("    \t\t{");
 	  sb.append(NL);
-	  sb.append("\t\t\t\tstatus = CyU3PUsbGetEP0Data(16, &glStillReq, &readCount);");
+	  sb.append("\t\t\t\tstatus = CyU3PUsbGetEP0Data(sizeof(glStillReq), &glStillReq, &readCount);");
 	  sb.append(NL);
 	  sb.append("\t\t\t\tif(status != CY_U3P_SUCCESS)");
 	  sb.append(NL);
