@@ -9,6 +9,7 @@ import com.caltemex.cx3.cx3configurationmodel.UVCFrameResolutionDescriptor;
 import com.caltemex.cx3.cx3configurationmodel.VIDEO_FORMAT_ENUM;
 import com.caltemex.cx3.cx3configurationmodel.VideoFormatConfiguration;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.text.ParseException;
@@ -154,7 +155,7 @@ public class CX3ConfigurationCalculationUtil {
 				return new int[] { 16, 80, 16 };
 			else if (dataFormat.equals(CY_U3P_CSI_DF_RGB666_0) || dataFormat.equals(CY_U3P_CSI_DF_RGB666_1))
 				return new int[] { 16, 64, 16 };
-			else if (dataFormat.equals(CY_U3P_MIPIOUT_DW_16))
+			else if (dataFormat.equals(CY_U3P_MIPIOUT_DW_24))
 				return new int[] { 24, 48, 24 };
 			else if (dataFormat.equals(CY_U3P_CSI_DF_YUV422_8_0) || dataFormat.equals(CY_U3P_CSI_DF_YUV422_8_1)
 					|| dataFormat.equals(CY_U3P_MIPIOUT_DW_16))
@@ -696,7 +697,7 @@ public class CX3ConfigurationCalculationUtil {
 
 	public static String convertDecimalToHex(double decimal, int noOfBytes) {
 
-		String hexString = Double.toHexString(decimal);
+		String hexString = Long.toHexString((long) decimal);
 		return convertToHex(noOfBytes, hexString);
 	}
 
@@ -1330,8 +1331,8 @@ public class CX3ConfigurationCalculationUtil {
 			}
 		}
 		
-		// Only the kept YUY2, RGB24 and RGB565 descriptors have their frame indexes renumbered
-		// after merging.
+		// Only the kept YUY2, RGB24, RGB565 and UYVY descriptors have their frame indexes
+		// renumbered after merging.
 		if(yuv2Descriptor != null){
 			reSetFrameResolutionName(yuv2Descriptor);
 		}
@@ -1340,6 +1341,9 @@ public class CX3ConfigurationCalculationUtil {
 		}
 		if(rgb565Descriptor != null){
 			reSetFrameResolutionName(rgb565Descriptor);
+		}
+		if(uyvyDescriptor != null){
+			reSetFrameResolutionName(uyvyDescriptor);
 		}
 			
 		return combinedUVCFormatDescriptors;
@@ -1587,8 +1591,7 @@ public class CX3ConfigurationCalculationUtil {
 			e.printStackTrace();
 		}
 
-		String val = doubleVal > 0 ? Double.toString(doubleVal - Math.floor(doubleVal))
-				: Double.toString((doubleVal - Math.ceil(doubleVal)) * -1);
+		String val = BigDecimal.valueOf(doubleVal).remainder(BigDecimal.ONE).abs().toPlainString();
 		char index = val.indexOf(',') == 0 ? ',' : '.';
 		return Integer.valueOf(val.substring(val.indexOf(index) + 1, Math.min(val.length(), 4)));
 	}

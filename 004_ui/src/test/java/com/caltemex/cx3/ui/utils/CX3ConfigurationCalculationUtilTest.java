@@ -102,6 +102,7 @@ public class CX3ConfigurationCalculationUtilTest {
 		assertEquals(0, getDataFormatBits(null));
 		assertArrayEquals(new int[] { 8, 0, 8 }, getDataFormatEquivalent("CY_U3P_MIPIOUT_DW_8"));
 		assertArrayEquals(new int[] { 16, 80, 16 }, getDataFormatEquivalent("CY_U3P_MIPIOUT_DW_16"));
+		assertArrayEquals(new int[] { 24, 48, 24 }, getDataFormatEquivalent("CY_U3P_MIPIOUT_DW_24"));
 		assertArrayEquals(new int[] { 20, 0, 10 }, getDataFormatEquivalent("CY_U3P_CSI_DF_YUV422_10"));
 		assertArrayEquals(new int[3], getDataFormatEquivalent(null));
 		assertEquals("CY_U3P_MIPIOUT_DW_16", getDataFormatLookup().get("YUY2," + BIT_16));
