@@ -55,7 +55,7 @@ public class CX3ConfigurationModelMapper {
 
 						// Counts only FrameResolutionConfiguration children and restarts at 1 for
 						// each video format. Each format therefore gets Resolution1, Resolution2
-						// and so on.
+						// and so on (SwapResolution1 and so on for swap formats).
 						int rcount = 1;
 						for (EObject frc_eObject : vfc.eContents()) {
 							if (frc_eObject instanceof FrameResolutionConfiguration) {
@@ -90,8 +90,8 @@ public class CX3ConfigurationModelMapper {
 		if (inputFormat == VIDEO_FORMAT_ENUM.UYVY_SWAP || inputFormat == VIDEO_FORMAT_ENUM.YUY2_SWAP) {
 			resName = "SwapResolution";
 		}
-		// Example: the third frame resolution of a format gets the name "Resolution3".
-		resName = "Resolution" + rcount;
+		// Example: the third frame resolution of a non-swap format gets the name "Resolution3".
+		resName = resName + rcount;
 		new_frConfiguration.setFrameResolutionName(resName);
 		new_frConfiguration.setNoOfDataLanes(frc.getNoOfDataLanes());
 		new_frConfiguration.setCsiFrequency(frc.getCsiFrequency());
