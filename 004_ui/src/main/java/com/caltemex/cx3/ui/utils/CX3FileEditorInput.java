@@ -3,7 +3,9 @@ package com.caltemex.cx3.ui.utils;
 import com.caltemex.cx3.cx3configurationmodel.CX3Configuration;
 import com.caltemex.cx3.cx3configurationmodel.CX3configurationmodelPackage;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.file.Files;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IStorage;
@@ -197,10 +199,9 @@ public class CX3FileEditorInput implements IFileEditorInput {
 				return (CX3Configuration) model;
 			}
 			if (nsURI.equals("http://cx3configurationmodel/1.0")) {
-				// The old file is removed first, so the migrated model is saved as a fresh file at
-				// the same path.
+				// The old file is removed only once the migrated model has been serialized, and the
+				// model is then written as a fresh file at the same path.
 				File dfile = new File(getFile().getLocation().toOSString());
-				dfile.delete();
 				ResourceSetImpl resourceSet = new ResourceSetImpl();
 				Resource resource = resourceSet.createResource(createFileURI);
 				// The saved file then carries the 1.1 namespace, so the next load returns it
@@ -212,7 +213,10 @@ public class CX3FileEditorInput implements IFileEditorInput {
 				CX3Configuration migrateOldConfigToNewConfig = CX3ConfigurationModelMapper
 						.migrateOldConfigToNewConfig(model);
 				resource.getContents().add(migrateOldConfigToNewConfig);
-				resource.save(null);
+				ByteArrayOutputStream out = new ByteArrayOutputStream();
+				resource.save(out, null);
+				dfile.delete();
+				Files.write(dfile.toPath(), out.toByteArray());
 				return migrateOldConfigToNewConfig;
 			}
 		} catch (Exception e) {
@@ -222,11 +226,11 @@ public class CX3FileEditorInput implements IFileEditorInput {
 	}
 
 	/**
-	 * Depends only on the wrapped file.
+	 * Depends only on the wrapped file's folder and its name without extension.
 	 */
 	@Override
 	public int hashCode() {
-		return file.hashCode();
+		return 31 * file.getParent().hashCode() + getFileWithoutExt(file.getName()).hashCode();
 	}
 	
 	/**
