@@ -133,10 +133,11 @@ public class WizardNewCX3ConfigurationModel extends AbstractWizard {
 									if (!file.getName().equals(".settings") &&
 										 !file.isDirectory()) {
 										if (file.getName().equals(".cproject")) {
-											BufferedReader br = new BufferedReader(new FileReader(file.getAbsolutePath()));
-											String sCurrentLine;
-											while ((sCurrentLine = br.readLine()) != null) {
-												fileContent += sCurrentLine+"\n";
+											try (BufferedReader br = new BufferedReader(new FileReader(file.getAbsolutePath()))) {
+												String sCurrentLine;
+												while ((sCurrentLine = br.readLine()) != null) {
+													fileContent += sCurrentLine+"\n";
+												}
 											}
 											// Without a default configuration the as0260 library
 											// entry is removed; a file whose name contains
@@ -152,10 +153,11 @@ public class WizardNewCX3ConfigurationModel extends AbstractWizard {
 											// replaced, not only the project name element.
 											fileContent = fileContent.replace("cycx3_uvc_as0260", containerName);
 										} else if (file.getName().equals(".project")) {
-											BufferedReader br = new BufferedReader(new FileReader(file.getAbsolutePath()));
-											String sCurrentLine;
-											while ((sCurrentLine = br.readLine()) != null) {
-												fileContent += sCurrentLine+"\n";
+											try (BufferedReader br = new BufferedReader(new FileReader(file.getAbsolutePath()))) {
+												String sCurrentLine;
+												while ((sCurrentLine = br.readLine()) != null) {
+													fileContent += sCurrentLine+"\n";
+												}
 											}
 											fileContent = fileContent.replace("<name>cycx3_uvc_as0260</name>", "<name>"+containerName+"</name>");
 										}
@@ -184,9 +186,10 @@ public class WizardNewCX3ConfigurationModel extends AbstractWizard {
 								}
 							}
 						} catch (IOException e1) {
-							// A read failure is only printed; the model file is still created and
-							// opened.
+							// A read failure is printed and ends the operation through the catch
+							// below.
 							e1.printStackTrace();
+							throw e1;
 						}
 					}
 					
@@ -233,13 +236,13 @@ public class WizardNewCX3ConfigurationModel extends AbstractWizard {
 
 	protected void copyModelResource(File configurationFile, String filePath, IProgressMonitor monitor) {
 		final IFile file = ResourcesPlugin.getWorkspace().getRoot().getFile(new Path(filePath));
-		// An existing file is kept; copy errors are only printed, so the editor still opens
-		// whatever file is there.
+		// An existing file is kept; copy errors are printed and end the operation.
 		if (!file.exists()) {
 			try {
 				file.create(new FileInputStream(configurationFile), true, monitor);
 			} catch (FileNotFoundException | CoreException e) {
 				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 	}
