@@ -250,7 +250,8 @@ public class WizardPageNewCX3ConfigurationModel extends WizardPage implements Mo
 					cmbPreDefinedConfiguration.select(0);
 					// This uses the same naming rule as the combo listener and reads the label
 					// text, which is the bare file name.
-					txtProjectname.setText("cycx3_"+cmbPreDefinedConfiguration.getText().substring(0, cmbPreDefinedConfiguration.getText().indexOf(".")));
+					if( cmbPreDefinedConfiguration.getText().indexOf(".") >= 0 )
+						txtProjectname.setText("cycx3_"+cmbPreDefinedConfiguration.getText().substring(0, cmbPreDefinedConfiguration.getText().indexOf(".")));
 				}
 			});
 		
@@ -302,6 +303,7 @@ public class WizardPageNewCX3ConfigurationModel extends WizardPage implements Mo
 			@Override
 			public void widgetSelected(SelectionEvent e) {
 				composite.setEnabled(btnAddCxConfiguration.getSelection());
+				setPageComplete(validatePage());
 			}
 		});
 		btnAddCxConfiguration.setText("Add Only Mipi Receiver Configuration File");
@@ -324,9 +326,9 @@ public class WizardPageNewCX3ConfigurationModel extends WizardPage implements Mo
 				ContainerSelectionDialog csDialog = new ContainerSelectionDialog(getShell(), ResourcesPlugin.getWorkspace().getRoot(), true, "Select Path to generate CX3 Configuration");
 				if ( csDialog.open() == ContainerSelectionDialog.OK ) {
 					IPath resourcePath = (IPath) csDialog.getResult()[0];
-					// Only the last segment of the chosen container path is kept as the project
-					// name, so "/proj/src" gives "src".
-					txtExistingproject.setText(resourcePath.toFile().getName());
+					// Only the first segment of the chosen container path is kept as the project
+					// name, so "/proj/src" gives "proj".
+					txtExistingproject.setText(resourcePath.segment(0));
 				}
 			}
 		});
@@ -355,6 +357,7 @@ public class WizardPageNewCX3ConfigurationModel extends WizardPage implements Mo
 		if( defaultConfigFolder != null && !defaultConfigFolder.equals("") )
 			userDefinedConfigurationComboViewer.setInput( new File(Activator.getDefault().getPreferenceStore().getString("DEFAULT_CONFIGURATION_FOLDER")) );
 		
+		setPageComplete(false);
 		setControl(topLevel);
 	}
 	
