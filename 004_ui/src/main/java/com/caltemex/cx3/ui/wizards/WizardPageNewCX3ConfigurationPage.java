@@ -195,7 +195,8 @@ public class WizardPageNewCX3ConfigurationPage extends WizardPage implements Mod
 				cmbPreDefinedConfiguration.select(0);
 				// select(0) must run first so that getText() returns the first entry's label,
 				// which is then turned into a name the same way as in the selection listener.
-				txtProjectname.setText("cycx3_" + cmbPreDefinedConfiguration.getText().substring(0, cmbPreDefinedConfiguration.getText().indexOf(".")));
+				if (cmbPreDefinedConfiguration.getText().indexOf(".") >= 0)
+					txtProjectname.setText("cycx3_" + cmbPreDefinedConfiguration.getText().substring(0, cmbPreDefinedConfiguration.getText().indexOf(".")));
 
 			}
 		});
@@ -254,6 +255,7 @@ public class WizardPageNewCX3ConfigurationPage extends WizardPage implements Mod
 			public void widgetSelected(SelectionEvent e)
 			{
 				composite.setEnabled(btnAddCxConfiguration.getSelection());
+				setPageComplete(validatePage());
 			}
 		});
 		btnAddCxConfiguration.setText("Add Only Mipi Receiver Configuration File");
@@ -280,9 +282,9 @@ public class WizardPageNewCX3ConfigurationPage extends WizardPage implements Mod
 				if (csDialog.open() == ContainerSelectionDialog.OK)
 				{
 					IPath resourcePath = (IPath) csDialog.getResult()[0];
-					// Only the last segment of the chosen container path is kept, so picking
-					// "/demo/src" fills in "src".
-					WizardPageNewCX3ConfigurationPage.this.txtExistingproject.setText(resourcePath.toFile().getName());
+					// Only the first segment (the project) of the chosen container path is kept,
+					// so picking "/demo/src" fills in "demo".
+					WizardPageNewCX3ConfigurationPage.this.txtExistingproject.setText(resourcePath.segment(0));
 				}
 
 			}
@@ -313,6 +315,7 @@ public class WizardPageNewCX3ConfigurationPage extends WizardPage implements Mod
 			userDefinedConfigurationComboViewer.setInput(new File(Activator.getDefault().getPreferenceStore().getString("DEFAULT_CONFIGURATION_FOLDER")));
 		}
 		
+		setPageComplete(false);
 		setControl(topLevel);
 	}
 
