@@ -225,7 +225,7 @@ public class CX3DescriptorSourcePage extends FormPage {
 				// The optimum value is a 1-based index into getFrameResolutionConfigurations().
 				// All equal entries are removed and one is put first, so it gets frame index 1.
 				FrameResolutionConfiguration frameResolutionConfiguration =
-						(FrameResolutionConfiguration) videoFormatConfiguration.getFrameResolutionConfigurations().
+						videoFormatConfiguration.getFrameResolutionConfigurations().
 						get(videoFormatConfiguration.getOptimumVideoFrameResolution() - 1); //index starts with 1
 				for(Iterator<FrameResolutionConfiguration> iterator = frameResolutionConfigurations.iterator(); iterator.hasNext(); ) {
 					FrameResolutionConfiguration frameConfiguration = iterator.next();
@@ -246,7 +246,7 @@ public class CX3DescriptorSourcePage extends FormPage {
 						mipiReceiverConfiguration.getMipiInterfaceConfiguration().getParallelWidth() + "," +
 						mipiReceiverConfiguration.getMipiInterfaceConfiguration().getDataFormat();
 
-				String guid = (String) CX3ConfigurationCalculationUtil.getGUIDLookup().get(key);
+				String guid = CX3ConfigurationCalculationUtil.getGUIDLookup().get(key);
 				// Lookup value holds GUID, bits per pixel and sampling bits per pixel, in that
 				// order.
 				String[] guidInfo = guid.split(",");
@@ -316,7 +316,7 @@ public class CX3DescriptorSourcePage extends FormPage {
 			//Optimums still Frame Resolution is always placed first
 			if(videoFormatConfiguration.getOptimumStillImageFrameResolution() !=0 && stillImageFrameResolutions.size() > 0){
 				FrameResolutionConfiguration frameResolutionConfiguration =
-						(FrameResolutionConfiguration) videoFormatConfiguration.getFrameResolutionConfigurations().get(videoFormatConfiguration.getOptimumStillImageFrameResolution() - 1);
+						videoFormatConfiguration.getFrameResolutionConfigurations().get(videoFormatConfiguration.getOptimumStillImageFrameResolution() - 1);
 				for(Iterator<FrameResolutionConfiguration> iterator = stillImageFrameResolutions.iterator(); iterator.hasNext(); ) {
 					FrameResolutionConfiguration frameConfiguration = iterator.next();
 					if(frameConfiguration.equals(frameResolutionConfiguration)) {

@@ -315,7 +315,7 @@ public class CX3ReceiverConfigurationEditor extends FormEditor
     }
     
    public AdapterFactoryEditingDomain getEditingDomain() {
-            return (AdapterFactoryEditingDomain) editingDomain;
+            return editingDomain;
     }
     
    public ComposedAdapterFactory getAdapterFactory() {

@@ -293,7 +293,7 @@ public class CX3ReceiverConfigurationPage extends FormPage implements ModifyList
 					// unlisted model gives -1 and leaves the details unchanged.
 					int indexOf = CX3ReceiverConfigurationPage.this.cx3ConfigurationSet.getMipiReceiverConfigurations().indexOf(CX3ReceiverConfigurationPage.this.cx3ConfigurationModel);
 					if (indexOf > -1) {
-						CX3ReceiverConfigurationPage.setConfigrationForIntermediateConfiguration(CX3ReceiverConfigurationPage.this, (CX3IntermediateConfiguration) CX3IntermediateConfigurationModel.getInstance().getCx3IntermediateConfigurations().get(indexOf));
+						CX3ReceiverConfigurationPage.setConfigrationForIntermediateConfiguration(CX3ReceiverConfigurationPage.this, CX3IntermediateConfigurationModel.getInstance().getCx3IntermediateConfigurations().get(indexOf));
 						// Show the configuration details
 						updateConfigurationDetails();
 					}
@@ -2733,7 +2733,7 @@ private boolean validateName(String text) {
 
 		// The lookup key is "csiFormat,parallelWidth,interfaceFormat". The third comma-separated
 		// field of the value is parsed as the bits per pixel.
-		String name = (String) CX3ConfigurationCalculationUtil.getGUIDLookup().get(
+		String name = CX3ConfigurationCalculationUtil.getGUIDLookup().get(
 				cx3ConfigurationModel.getMipiCsi2Input().getDataFormat()
 						+ ","
 						+ cx3ConfigurationModel.getMipiInterfaceConfiguration()
@@ -2910,7 +2910,7 @@ private boolean validateName(String text) {
 		// PPI clock = PLL output clock / divider. For example, 500 / 4 = 125 is still within the
 		// 125 maximum, because only values above 125 fail.
 		double ppiClock = intermediateConfiguration.getPllOutputClock()
-				/ ((MIPIReceiverConfiguration) cx3ConfigurationModel)
+				/ cx3ConfigurationModel
 						.getMipiInterfaceConfiguration().getPiiClockDivider();
 		intermediateConfiguration.setPiiClock(ppiClock);
 		// CSI Rx Clock Min Spec < PPI Clock < CSI Rx Clock Max Spec

@@ -73,7 +73,7 @@ public class CX3ConfigurationSourceTemplate
     stringBuffer.append(TEXT_2);
     for (int i = 0 ; i < cx3Configuration.getMipiReceiverConfigurations().size(); i++)
     {
-    	MIPIReceiverConfiguration cx3ConfigurationModel = (MIPIReceiverConfiguration) cx3Configuration.getMipiReceiverConfigurations().get(i);
+    	MIPIReceiverConfiguration cx3ConfigurationModel = cx3Configuration.getMipiReceiverConfigurations().get(i);
     	// Matched by position: the singleton's list needs an entry at every index the receiver
     	// list has, or get throws.
     	CX3IntermediateConfiguration cx3InterimConfiguration = CX3IntermediateConfigurationModel.getInstance().getCx3IntermediateConfigurations().get(i);

@@ -5,7 +5,6 @@ import com.caltemex.cx3.cx3configurationmodel.UVCFormatDescriptor;
 import com.caltemex.cx3.cx3configurationmodel.UVCFrameResolutionDescriptor;
 import com.caltemex.cx3.cx3configurationmodel.VIDEO_FORMAT_ENUM;
 import com.caltemex.cx3.cx3configurationmodel.VSIHeaderDescriptor;
-import com.caltemex.cx3.cx3configurationmodel.VideoFormatConfiguration;
 
 import java.util.ArrayList;
 
@@ -385,7 +384,7 @@ public class CX3UvcHeaderSourceTemplate {
     	if(cxConfigurationSet.getSensorConfiguration().getSensor().equals("AS0260"))
     	{
     		//24-Bit pixel packing
-    		if(((VideoFormatConfiguration) cxConfigurationSet.getSensorConfiguration().getVideoFormatConfigurations().get(0)).getPixelPacking().equals("24-Bit"))
+    		if(cxConfigurationSet.getSensorConfiguration().getVideoFormatConfigurations().get(0).getPixelPacking().equals("24-Bit"))
     		{stringBuffer.append(DATA_BUF_SIZE_AS0260_24BIT);}
     		else
     		{stringBuffer.append(DATA_BUF_SIZE_AS0260);}//other pixel packing
@@ -403,7 +402,7 @@ public class CX3UvcHeaderSourceTemplate {
     	if(cxConfigurationSet.getSensorConfiguration().getSensor().equals("AS0260"))
     	{
     		//24-Bit pixel packing
-    		if(((VideoFormatConfiguration) cxConfigurationSet.getSensorConfiguration().getVideoFormatConfigurations().get(0)).getPixelPacking().equals("24-Bit"))
+    		if(cxConfigurationSet.getSensorConfiguration().getVideoFormatConfigurations().get(0).getPixelPacking().equals("24-Bit"))
     		{stringBuffer.append(STREAM_BUF_COUNT_AS0260_24BIT);}
     		else //other pixel packing
     		{
@@ -498,7 +497,7 @@ public class CX3UvcHeaderSourceTemplate {
     stringBuffer.append(vsiHeaderDescr.getGpifBusWidth());
     stringBuffer.append(NEWLINE_AFTER_GPIF);
     // stream define concat
-    VIDEO_FORMAT_ENUM videoFormat = ((VideoFormatConfiguration) cxConfigurationSet.getSensorConfiguration().getVideoFormatConfigurations().get(0)).getVideoFormat();
+    VIDEO_FORMAT_ENUM videoFormat = cxConfigurationSet.getSensorConfiguration().getVideoFormatConfigurations().get(0).getVideoFormat();
     // Any format whose name starts with "RAW" gets no UVC_STREAM define. The match is a
     // case-sensitive prefix test on the enum's name.
     if(!videoFormat.getName().startsWith("RAW"))

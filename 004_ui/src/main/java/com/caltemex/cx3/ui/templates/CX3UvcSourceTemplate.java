@@ -7,7 +7,6 @@ import com.caltemex.cx3.cx3configurationmodel.UVCFormatDescriptor;
 import com.caltemex.cx3.cx3configurationmodel.UVCFrameResolutionDescriptor;
 import com.caltemex.cx3.cx3configurationmodel.VIDEO_FORMAT_ENUM;
 import com.caltemex.cx3.cx3configurationmodel.VSIHeaderDescriptor;
-import com.caltemex.cx3.cx3configurationmodel.VideoFormatConfiguration;
 import com.caltemex.cx3.ui.utils.CX3ConfigurationCalculationUtil;
 
 import java.util.ArrayList;
@@ -3252,7 +3251,7 @@ protected final String TEXT_55;
     		{
     			// Only the first video format configuration decides the emitted sensor format. An
     			// empty list throws IndexOutOfBoundsException.
-    			VIDEO_FORMAT_ENUM outputFormat = ((VideoFormatConfiguration)cxConfigurationSet.getSensorConfiguration().getVideoFormatConfigurations().get(0)).getOutputDataFormat();
+    			VIDEO_FORMAT_ENUM outputFormat = cxConfigurationSet.getSensorConfiguration().getVideoFormatConfigurations().get(0).getOutputDataFormat();
     				// RGB565 and RGB565_MODE1 both map to SENSOR_RGB565, and YUY2 maps to
     				// SENSOR_YUV2. Any other output format inserts no format call at all.
     				if(outputFormat.equals(VIDEO_FORMAT_ENUM.RGB565)||outputFormat.equals(VIDEO_FORMAT_ENUM.RGB565_MODE1))

@@ -165,12 +165,12 @@ ArrayList object = (ArrayList)argument;
 // identifiers.
 for(int i=0; i < cxConfigurationSet.getMipiReceiverConfigurations().size();i++)
 {
-	MIPIReceiverConfiguration cx3ConfigurationModel = (MIPIReceiverConfiguration) cxConfigurationSet.getMipiReceiverConfigurations().get(i);
+	MIPIReceiverConfiguration cx3ConfigurationModel = cxConfigurationSet.getMipiReceiverConfigurations().get(i);
 	CX3IntermediateConfigurationModel.getInstance();
 	// The intermediate configurations are read by the same index as the receiver configurations.
 	// Both lists must be in the same order, and the intermediate list must be at least as long, or
 	// get(i) throws IndexOutOfBoundsException.
-	CX3IntermediateConfiguration cx3InterimConfiguration = (CX3IntermediateConfiguration)CX3IntermediateConfigurationModel.getInstance().getCx3IntermediateConfigurations().get(i);
+	CX3IntermediateConfiguration cx3InterimConfiguration = CX3IntermediateConfigurationModel.getInstance().getCx3IntermediateConfigurations().get(i);
 
     stringBuffer.append(TEXT_2);
     stringBuffer.append(cx3ConfigurationModel.getName());
@@ -271,7 +271,7 @@ for(int i=0; i < cxConfigurationSet.getMipiReceiverConfigurations().size();i++)
 	// The receiver named by the frame resolution must be one of the set's own receivers. Otherwise
 	// indexOf gives -1 and get(-1) throws IndexOutOfBoundsException.
 	int indexOf = cxConfigurationSet.getMipiReceiverConfigurations().indexOf(frameResolutionConfiguration.getMipiReceiverConfiguration());
-	CX3IntermediateConfiguration	cx3InterimCfg = (CX3IntermediateConfiguration) CX3IntermediateConfigurationModel.getInstance().getCx3IntermediateConfigurations().get(indexOf);
+	CX3IntermediateConfiguration	cx3InterimCfg = CX3IntermediateConfigurationModel.getInstance().getCx3IntermediateConfigurations().get(indexOf);
 	double interfclk = cx3InterimCfg.getPhyTimeDelayValue();
 	    
     stringBuffer.append(TEXT_30);
@@ -343,7 +343,7 @@ for(int i=0; i < cxConfigurationSet.getMipiReceiverConfigurations().size();i++)
     stringBuffer.append(TEXT_29);
 
 	int indexOf = cxConfigurationSet.getMipiReceiverConfigurations().indexOf(frameResolutionConfiguration.getMipiReceiverConfiguration());
-	CX3IntermediateConfiguration	cx3InterimCfg = (CX3IntermediateConfiguration) CX3IntermediateConfigurationModel.getInstance().getCx3IntermediateConfigurations().get(indexOf);
+	CX3IntermediateConfiguration	cx3InterimCfg = CX3IntermediateConfigurationModel.getInstance().getCx3IntermediateConfigurations().get(indexOf);
 	double interfclk = cx3InterimCfg.getPhyTimeDelayValue();
 	    
     stringBuffer.append(TEXT_30);
@@ -406,7 +406,7 @@ for(int i=0; i < cxConfigurationSet.getMipiReceiverConfigurations().size();i++)
     stringBuffer.append(uvcFrameResolutionDescriptor.getMipiRxConfiguration().getName());
     stringBuffer.append(TEXT_53);
 	int indexOf = cxConfigurationSet.getMipiReceiverConfigurations().indexOf(uvcFrameResolutionDescriptor.getMipiRxConfiguration());
-	CX3IntermediateConfiguration	cx3InterimCfg = (CX3IntermediateConfiguration) CX3IntermediateConfigurationModel.getInstance().getCx3IntermediateConfigurations().get(indexOf);
+	CX3IntermediateConfiguration	cx3InterimCfg = CX3IntermediateConfigurationModel.getInstance().getCx3IntermediateConfigurations().get(indexOf);
 	double interfclk = cx3InterimCfg.getPhyTimeDelayValue();	    
     stringBuffer.append(TEXT_30);
 	if(uvcFrameResolutionDescriptor.getMipiRxConfiguration().getMipiInterfaceConfiguration().isEnablePhyTimeDelay())
@@ -469,7 +469,7 @@ for(int i=0; i < cxConfigurationSet.getMipiReceiverConfigurations().size();i++)
     stringBuffer.append(TEXT_53);
 
 	int indexOf = cxConfigurationSet.getMipiReceiverConfigurations().indexOf(uvcFrameResolutionDescriptor.getMipiRxConfiguration());
-	CX3IntermediateConfiguration	cx3InterimCfg = (CX3IntermediateConfiguration) CX3IntermediateConfigurationModel.getInstance().getCx3IntermediateConfigurations().get(indexOf);
+	CX3IntermediateConfiguration	cx3InterimCfg = CX3IntermediateConfigurationModel.getInstance().getCx3IntermediateConfigurations().get(indexOf);
 	double interfclk = cx3InterimCfg.getPhyTimeDelayValue();	    
     // The high-speed video block uses a bare indent here, so it carries no PHY delay explanation
     // line.
