@@ -121,9 +121,7 @@ public class CX3DescriptorSourcePage extends FormPage {
 			@Override
 			public void run() {
 
-				String defaultFileName = "";
-
-				defaultFileName = "cycx3_uvcdscr.c";
+				String defaultFileName = "cycx3_uvcdscr.c";
 				// The validator rejects any character other than letters, digits, '_' and '.';
 				// CASE_INSENSITIVE lets upper case through. An empty name passes and becomes ".c".
 				InputDialog iDialog = new InputDialog(Display.getCurrent().getActiveShell(), "", "Enter .c file name to create", defaultFileName,

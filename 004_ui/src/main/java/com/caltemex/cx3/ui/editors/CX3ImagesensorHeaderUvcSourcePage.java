@@ -98,8 +98,7 @@ public class CX3ImagesensorHeaderUvcSourcePage extends FormPage {
 			@Override
 			public void run() {
 
-				String defaultFileName = "";
-				defaultFileName = "cycx3_imagesensor.h";
+				String defaultFileName = "cycx3_imagesensor.h";
 				InputDialog iDialog = new InputDialog(Display.getCurrent().getActiveShell(), "", "Enter .h file name to create", defaultFileName,
 						new IInputValidator(){
 

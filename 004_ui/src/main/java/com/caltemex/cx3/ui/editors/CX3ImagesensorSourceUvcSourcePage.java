@@ -95,9 +95,7 @@ public class CX3ImagesensorSourceUvcSourcePage extends FormPage {
         Action exportToFile = new Action("Export to file"){
         public void run()
           {
-        	String defaultFileName = "";
-        		// The default file name is fixed, whatever the video formats hold.
-        		defaultFileName = "cyu3imagesensor.c";        		
+        	String defaultFileName = "cyu3imagesensor.c";
                         
             InputDialog  iDialog = new InputDialog( Display.getCurrent().getActiveShell(), "" , "Enter .c file name to create", defaultFileName, new IInputValidator(){
             public String isValid(String newText) {

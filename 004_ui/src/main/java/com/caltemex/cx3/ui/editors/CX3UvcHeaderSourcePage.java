@@ -99,8 +99,7 @@ public class CX3UvcHeaderSourcePage extends FormPage
 			@Override
 			public void run() {
 
-				String defaultFileName = "";
-				defaultFileName = "cycx3_videostreaming.h";
+				String defaultFileName = "cycx3_videostreaming.h";
 
 				InputDialog iDialog = new InputDialog(Display.getCurrent().getActiveShell(), "",
 						"Enter .h file name to create", defaultFileName,

@@ -97,8 +97,7 @@ public class CX3UvcSourcePage extends FormPage
 			@Override
 			public void run() {
 
-				String defaultFileName = "";
-				defaultFileName = "cycx3_videostreaming.c";
+				String defaultFileName = "cycx3_videostreaming.c";
 
 				InputDialog iDialog = new InputDialog(Display.getCurrent().getActiveShell(), "",
 						"Enter .c file name to create", defaultFileName,
