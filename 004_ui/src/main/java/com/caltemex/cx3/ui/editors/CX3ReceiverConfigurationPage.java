@@ -2249,10 +2249,7 @@ protected void updateMClkValue() {
 						else
 						form.getMessageManager().removeMessage("DUPLICATE-NAME");
 						//message for invalid special characters or a leading digit
-						boolean isValidName=validateName(txtName.getText());
-						// A true result from validateName raises INVALID-NAME; a false one clears
-						// it.
-						if(isValidName) {
+						if(isInvalidName(txtName.getText())) {
 							form.getMessageManager().addMessage("INVALID-NAME", "CX3 Configuration Name should not contain invalid Special Characters or start with a number.", null, IMessageProvider.ERROR);
 						}
 						else{
@@ -2283,7 +2280,7 @@ protected void updateMClkValue() {
 	
 /*method to check for SpecialCharters */
 	
-private boolean validateName(String text) {
+private boolean isInvalidName(String text) {
 	// find() succeeds if any character other than a letter, digit or underscore appears in the
 	// text, so the method returns true for such text and for text that starts with a digit:
 	// "2nd-cam", "a-b" and "2nd" give true, "a1" and "" give false.

@@ -336,8 +336,8 @@ public class WizardPageNewCX3ConfigurationPage extends WizardPage implements Mod
 
 
 		// A valid name starts with a letter, followed by letters, digits, '_', '-' or '.'.
-		Pattern invalidXMLChars = Pattern.compile("^[a-zA-Z][a-zA-Z0-9_\\-.]*$");
-		java.util.regex.Matcher matcher = invalidXMLChars.matcher(resourceName);
+		Pattern validName = Pattern.compile("^[a-zA-Z][a-zA-Z0-9_\\-.]*$");
+		java.util.regex.Matcher matcher = validName.matcher(resourceName);
 		if (!matcher.find())
 		{
 			super.setMessage("Project name '" + resourceName + "'" + " contains invalid Characters.", WizardPage.ERROR);
