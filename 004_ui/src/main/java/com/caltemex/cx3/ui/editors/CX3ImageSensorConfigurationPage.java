@@ -22,7 +22,6 @@ import com.caltemex.cx3.ui.utils.CX3ConfigurationCalculationUtil;
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -1106,11 +1105,6 @@ final Action undoAction = new Action("Undo") {
 						} finally {
 							bw.close();
 						}
-					} catch (FileNotFoundException e1) {
-						e1.printStackTrace();
-						MessageDialog.openInformation(Display.getDefault().getActiveShell(), "Save Error", 
-								"This Configuration hasnt been saved in the Default Configuration Path.");
-						return;
 					} catch (IOException e1) {
 						e1.printStackTrace();
 						MessageDialog.openInformation(Display.getDefault().getActiveShell(), "Save Error", 
