@@ -198,8 +198,8 @@ public class CX3DescriptorSourcePage extends FormPage {
 		cxConfigurationSet.setVideoStreamInputDescriptor(headerDescriptor);
 
 		ArrayList<VIDEO_FORMAT_ENUM> noDescriptorVideoFormats = new ArrayList<VIDEO_FORMAT_ENUM>();
-		// Per format, each frame resolution adds 27 (uncompressed) or 11 (MJPEG), then 30 more,
-		// plus 7 + 4 per still resolution when there are any.
+		// Per format, the format descriptor adds 27 (uncompressed) or 11 (MJPEG) once, each frame
+		// resolution adds 30, plus 7 + 4 per still resolution when there are any.
 		int totalSize = 14; //header constant length
 		EList<VideoFormatConfiguration> videoFormatConfigurations =
 				cxConfigurationSet.getSensorConfiguration().getVideoFormatConfigurations();
@@ -259,12 +259,16 @@ public class CX3DescriptorSourcePage extends FormPage {
 						videoFormatConfiguration.getVideoFormat(), frameResolutionConfiguration.getPixelPacking()));
 				if(videoFormatConfiguration.getVideoFormat().equals(VIDEO_FORMAT_ENUM.MJPEG)){
 					uvcFormatDescriptor.setSubType(6); //  compressed
-					totalSize = totalSize + 11; //compressed Frame Descriptor size
+					if(uvcFormatDescriptor.getUvcframeresolutiondescriptor().isEmpty()){
+						totalSize = totalSize + 11; //compressed Format Descriptor size, once per format
+					}
 					uvcFormatDescriptor.setVideoFormat(VIDEO_FORMAT_ENUM.MJPEG);
 				}else{
 
 					uvcFormatDescriptor.setSubType(4); // Uncompressed
-					totalSize = totalSize + 27; //uncompressed Frame Descriptor size
+					if(uvcFormatDescriptor.getUvcframeresolutiondescriptor().isEmpty()){
+						totalSize = totalSize + 27; //uncompressed Format Descriptor size, once per format
+					}
 					uvcFormatDescriptor.setVideoFormat(frameResolutionConfiguration.getOutputDataFormat());
 				}
 				UVCFrameResolutionDescriptor frameResolutionDescriptor =  cx3factory.createUVCFrameResolutionDescriptor();

@@ -110,6 +110,7 @@ public class CX3ConfigurationCalculationUtilTest {
 		assertEquals("CY_U3P_CSI_DF_YUV422_10", getDataFormatLookup().get("YUV422_10," + BIT_16_ZERO_PAD));
 		assertEquals("5955593200001000800000AA00389B71,16,16", getGUIDLookup().get("YUY2," + BIT_16 + ",YUY2"));
 		assertEquals("5955593200001000800000AA00389B71,16,10", getGUIDLookup().get("RAW10," + BIT_16_PACK + ",YUY2"));
+		assertEquals("5955593200001000800000AA00389B71,16,16", getGUIDLookup().get("UYVY,YUY2"));
 		assertEquals(8, getGpifBusWidth(VIDEO_FORMAT_ENUM.RAW8, BIT_8));
 		assertEquals(24, getGpifBusWidth(VIDEO_FORMAT_ENUM.RGB24, BIT_24));
 		assertEquals(16, getGpifBusWidth(VIDEO_FORMAT_ENUM.RGB24, BIT_16));

@@ -132,6 +132,10 @@ public class WorkbenchTest implements IStartup {
 				text.replaceAll("\\s", "").toLowerCase().contains(frameBytes));
 		check(name + " passes the editor's checks (no error markers)", Arrays.stream(f.findMarkers(IMarker.PROBLEM, true, 0))
 				.noneMatch(m -> m.getAttribute(IMarker.SEVERITY, 0) == IMarker.SEVERITY_ERROR));
+		ed.doSave(null);
+		String total = read(f).replaceAll("(?s).*totalSize=\"(\\d+)\".*", "$1");
+		check(name + "'s one format with two frames counts its format descriptor once: total size 14 + 27 + 2 x 30 = " + total,
+				total.equals("101"));
 	}
 
 	private void imageSensorPage() throws Exception {
